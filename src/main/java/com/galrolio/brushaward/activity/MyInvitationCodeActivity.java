@@ -1,0 +1,97 @@
+package com.galrolio.brushaward.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.g.b.j;
+import com.bumptech.glide.l;
+import com.galrolio.brushaward.R;
+import com.galrolio.brushaward.constant.ImagePaths;
+import com.galrolio.brushaward.utils.BitmapUtils;
+import com.galrolio.brushaward.utils.ImageLoadUtils;
+import com.galrolio.brushaward.utils.ToastUtils;
+import com.galrolio.brushaward.view.TitleBarView;
+
+import java.io.File;
+
+/**
+ * 类说明：我的邀请码
+ */
+
+public class MyInvitationCodeActivity extends BaseActivity2 {
+
+    @BindView(R.id.title_bar_view)
+    TitleBarView mTitleBarView;
+    @BindView(R.id.img_qr_code)
+    ImageView mImgQrCode;
+    @BindView(R.id.bt_save_image)
+    TextView mBtSaveImage;
+
+    private String qrContent;
+    private String imageUrl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_invitation_code);
+        ButterKnife.bind(this);
+
+        initTitleBar();
+        // Both extras are read after initTitleBar, which needs the views bound by ButterKnife.bind
+        // above.
+        qrContent = getIntent().getStringExtra("data_");
+        imageUrl = getIntent().getStringExtra("data_1");
+        // The QR view shows qrContent, while saving uses imageUrl, so both extras are needed; a
+        // missing extra leaves the field null.
+        ImageLoadUtils.loadImage(this,qrContent, mImgQrCode);
+    }
+
+    private void initTitleBar() {
+        mTitleBarView.setLeftBtActivityFinish(this);
+        mTitleBarView.setTitleString(R.string.my_invitation_code_);
+    }
+
+    @OnClick(R.id.bt_save_image)
+    public void onViewClicked() {
+        saveQrCode();
+    }
+
+
+    /**
+     * Saving runs asynchronously through the Glide request; the callback runs once the bitmap is
+     * ready, and the same default drawable covers placeholder and error.
+     */
+    private void saveQrCode() {
+        l.a(this)
+                .a(imageUrl).j()
+                .b(R.drawable.image_dada_avatar_default)
+                .d(R.drawable.image_dada_avatar_default)
+                .b(new j<Bitmap>() {
+                    @Override
+                    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2 animation) {
+                        File file = BitmapUtils.saveBitmap(bitmap, ImagePaths.IMAGE_SAVE_PATH);
+                        // A null file means saving failed, and then no scan or toast follows.
+                        if (file != null) {
+                            // let the media scanner pick up the saved image
+                            Uri uri = Uri.fromFile(file);
+                            // The scan broadcast makes the saved file visible to gallery apps
+                            // without waiting for a rescan.
+                            Intent intent =
+                                    new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                            intent.setData(uri);
+                            sendBroadcast(intent);
+                            ToastUtils.showToast("保存成功");
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,209 @@
+package com.galrolio.brushaward.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.galrolio.brushaward.R;
+import com.galrolio.brushaward.listener.ItemClickListener;
+import com.galrolio.brushaward.adapter.ShowOrderAdapter;
+import com.galrolio.brushaward.entity.ShowOrderListEntity;
+import com.galrolio.brushaward.utils.NetworkUtils;
+import com.galrolio.brushaward.view.SuperSwipeRefreshLayout;
+import com.galrolio.brushaward.view.TitleBarView;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+
+/**
+ * 晒单列表界面
+ */
+
+public class ShowOrderListActivity extends BaseActivity implements View.OnClickListener, ItemClickListener {
+
+    private TitleBarView titleBarView;
+    private View placeholderView;
+    private SuperSwipeRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private ShowOrderAdapter orderAdapter;
+    /**
+     * Each tab keeps its own page counter, so switching tabs does not lose the other list's
+     * paging. 0 is the first page.
+     */
+    private int allPageIndex = 0, minePageIndex = 0;
+    private boolean showingAll = true;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_show_order);
+        initViews();
+        initRecyclerView();
+        // The pull and push listeners are attached before the first load, so a gesture during that
+        // load already reaches them.
+        initRefreshLayout2();
+        // The first load uses the tab picked by showingAll, which starts as the "all" list.
+        refreshItemList();
+        initShareListener();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.show_order_all:
+                MobclickAgent.onEvent(this, "mine_singledrying_all");
+                break;
+            case R.id.show_order_mine:
+                MobclickAgent.onEvent(this, "mine_singledrying_mine");
+                break;
+        }
+    }
+
+    @Override
+    protected String getPageName() {
+        return "晒单";
+    }
+
+
+    @Override
+    public void onItemClick(Object object, int position) {
+
+    }
+
+    private void initShareListener() {
+    }
+
+    private void initViews() {
+        titleBarView = (TitleBarView) findViewById(R.id.titlebarview);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        refreshLayout = (SuperSwipeRefreshLayout) findViewById(R.id.refresh);
+
+        titleBarView.setTitleString(this.getString(R.string.show_order_string));
+        titleBarView.setLeftBtActivityFinish(this);
+    }
+
+
+    private void initRecyclerView() {
+        ArrayList<ShowOrderListEntity.ShowOrderDetailEntity> list = new ArrayList<>();
+        orderAdapter = new ShowOrderAdapter(list, this);
+        orderAdapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(orderAdapter);
+        recyclerView.setFocusable(false);
+        // Two-column vertical staggered grid, so cards of different heights pack into columns.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.setAutoMeasureEnabled(true);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+
+    }
+
+    /**
+     * Rolls back one page for the given tab. The counter stops at 0 and never goes negative.
+     */
+    private void decrementPage(boolean isAll) {
+        if (isAll) {
+            if (allPageIndex != 0) allPageIndex--;
+        } else {
+            if (minePageIndex != 0) minePageIndex--;
+        }
+    }
+
+    private void updateLoadingState(boolean isLoad) {
+    }
+
+    public void initdata(final boolean isAll) {
+    }
+
+    private void clearPendingRequests() {
+    }
+
+    private void initRefreshLayout2() {
+        refreshLayout.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
+            @Override
+            public void onRefresh() {
+                //刷新回调,
+                refreshItemList();
+                initShareListener();
+            }
+
+            @Override
+            public void onPullDistance(int distance) {
+
+            }
+
+            @Override
+            public void onPullEnable(boolean enable) {
+
+            }
+        });
+        //上拉加载回调
+        refreshLayout.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                loadNextPage();
+            }
+
+            @Override
+            public void onPushEnable(boolean enable) {
+
+            }
+
+            @Override
+            public void onPushDistance(int distance) {
+            }
+        });
+    }
+
+    /**
+     * The counter of the visible tab is raised before the request. For example, from page 2 the
+     * request asks for page 3.
+     */
+    private void loadNextPage() {
+        if (showingAll) {
+            allPageIndex++;
+        } else {
+            minePageIndex++;
+        }
+        initdata(showingAll);
+    }
+
+    /**
+     * Retry button in the network-error layout. It is wired through the generated binding class,
+     * not through onClick(View).
+     */
+    @OnClick(R.id.network_error_refresh)
+    public void onClick() {
+        refreshItemList();
+        initShareListener();
+    }
+
+    //刷新商品列表
+    public void refreshItemList() {
+        if (NetworkUtils.isNetworkAvailable()) {//网络连接正常
+            if (showingAll) {
+                allPageIndex = 0;
+            } else {
+                minePageIndex = 0;
+            }
+            refreshLayout.setLoadMoreEnable(true);
+            initdata(showingAll);
+            if (refreshLayout != null) {
+                refreshLayout.setVisibility(View.VISIBLE);
+            }
+        } else {//网络异常
+            if (refreshLayout != null) {
+                // Offline, the list is hidden and nothing is requested. The counters stay as they
+                // were until the next successful refresh.
+                refreshLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.galrolio.brushaward.convenientbanner.holder;
+
+public interface HolderCreator<Holder> {
+    public Holder createHolder();
+}

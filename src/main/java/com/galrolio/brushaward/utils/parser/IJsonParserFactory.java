@@ -1,0 +1,8 @@
+package com.galrolio.brushaward.utils.parser;
+
+/**
+ * Lets callers obtain a parser without naming the implementation.
+ */
+public interface IJsonParserFactory {
+	IJsonParser create();
+}
