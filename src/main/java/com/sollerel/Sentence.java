@@ -1,5 +1,7 @@
 package com.sollerel;
 
+import com.tortelin.nlp.sdk.pojo.SentenceType;
+
 /**
  * Type and score are set once and never change.
  */

@@ -1,6 +1,6 @@
 package com.tortelin.nlp.sdk.analyzer;
 
-import com.tortelin.nlp.sdk.participle.JiebaSegmenter;
+import com.huaban.analysis.jieba.JiebaSegmenter;
 import com.tortelin.nlp.sdk.pojo.SentenceAnalyzeResult;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.tortelin.nlp.sdk.parser;
 
 import com.tortelin.nlp.sdk.HotWordsLibraryParser;
-import com.tortelin.nlp.sdk.participle.WordDictionary;
+import com.huaban.analysis.jieba.WordDictionary;
 
 import java.io.File;
 
@@ -20,12 +20,14 @@ public class TextHotWordsLibraryParser implements HotWordsLibraryParser {
     @Override
     public void init(String libraryType, String libraryPath) {
         // A null libraryPath makes the File constructor throw.
-        wordDictionary.init(new File(libraryPath));
+        wordDictionary.init(new File(libraryPath).toPath());
     }
 
     @Override
     public void destroy() {
-        // Tears down the shared dictionary, affecting any other holder of it.
-        WordDictionary.getInstance().destroy();
+        // Tears down the shared dictionary, affecting any other holder of it: the trie goes back to the
+        // main dictionary and the library may be loaded again.
+        WordDictionary.getInstance().loadDict();
+        WordDictionary.getInstance().loadedPath.clear();
     }
 }
