@@ -379,7 +379,7 @@ public class CommandLotteryDetailActivity extends BaseAdvActivity implements Vie
                     return false;
                 }
             });
-        productList.addOnScrollListener(new RecyclerView.m() {
+        productList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged( RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -443,7 +443,7 @@ public class IssueDynamicActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
                         dismissLoadingDialog();
-                        LogUtils.e("Luban  onSuccess " + com.blankj.utilcode.util.FileUtils.getFileSize(file));
+                        LogUtils.e("Luban  onSuccess " + com.blankj.utilcode.util.FileUtils.getSize(file));
                         uploadPhoto(mPhoto, file);
                     }
 

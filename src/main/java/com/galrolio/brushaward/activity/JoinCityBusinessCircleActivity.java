@@ -574,7 +574,7 @@ public class JoinCityBusinessCircleActivity extends BaseActivity {
             @Override
             public void onSuccess(File file) {
                 dismissLoadingDialog();
-                LogUtils.e("Luban  onSuccess " + com.blankj.utilcode.util.FileUtils.getFileSize(file));
+                LogUtils.e("Luban  onSuccess " + com.blankj.utilcode.util.FileUtils.getSize(file));
                 uploadPhoto(photoInfo, file);
             }
 

@@ -29,7 +29,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.entity.MicroStationEntity;
 import com.galrolio.brushaward.entity.PhotoInfoEntity;
@@ -801,7 +801,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 					break;
 				}
 				if (mPhotoView != null) {
-					l.a(this).a(file).j().a(mPhotoView);
+					Glide.with(this).load(file).asBitmap().into(mPhotoView);
 				}
 			}
 		}

@@ -11,8 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.constant.ImagePaths;
 import com.galrolio.brushaward.utils.BitmapUtils;
@@ -70,13 +71,13 @@ public class MyInvitationCodeActivity extends BaseActivity2 {
      * ready, and the same default drawable covers placeholder and error.
      */
     private void saveQrCode() {
-        l.a(this)
-                .a(imageUrl).j()
-                .b(R.drawable.image_dada_avatar_default)
-                .d(R.drawable.image_dada_avatar_default)
-                .b(new j<Bitmap>() {
+        Glide.with(this)
+                .load(imageUrl).asBitmap()
+                .placeholder(R.drawable.image_dada_avatar_default)
+                .error(R.drawable.image_dada_avatar_default)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2 animation) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                         File file = BitmapUtils.saveBitmap(bitmap, ImagePaths.IMAGE_SAVE_PATH);
                         // A null file means saving failed, and then no scan or toast follows.
                         if (file != null) {

@@ -511,7 +511,7 @@ public class PersonalInformationActivity extends PermissionActivity {
     //打开相机拍照
     private void openCamera() {
         // Nothing happens when external storage is unavailable. No toast is shown in that case.
-        if (SDCardUtils.isSDCardEnable()) {
+        if (SDCardUtils.isSDCardEnableByEnvironment()) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             //用于保存调用相机拍照后所生成的文件
             File photo = FileUtils.creatFile();

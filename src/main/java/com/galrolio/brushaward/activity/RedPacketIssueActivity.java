@@ -506,7 +506,7 @@ public class RedPacketIssueActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
                         dismissLoadingDialog();
-                        LogUtils.e("Luban  onSuccess " + com.blankj.utilcode.util.FileUtils.getFileSize(file));
+                        LogUtils.e("Luban  onSuccess " + com.blankj.utilcode.util.FileUtils.getSize(file));
                         uploadPhoto(photo, file);
                     }
 

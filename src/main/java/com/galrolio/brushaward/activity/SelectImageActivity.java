@@ -347,7 +347,7 @@ public class SelectImageActivity extends PermissionActivity implements View.OnCl
                      @Override
                      public void onSuccess(final File compressFile) {
                          dismissLoadingDialog();
-                         LogUtils.e("Luban  onSuccess " + FileUtils.getFileSize(compressFile));
+                         LogUtils.e("Luban  onSuccess " + FileUtils.getSize(compressFile));
                          uploadPhoto(photo, itemView, compressFile);
                      }
 
@@ -376,7 +376,7 @@ public class SelectImageActivity extends PermissionActivity implements View.OnCl
             files.add(sourceFile);
         }
 
-        LogUtils.e("  getFileSize " + FileUtils.getFileSize(compressFile));
+        LogUtils.e("  getFileSize " + FileUtils.getSize(compressFile));
         // The fileBizCode part is sent only when the caller passed a non-empty "data_type" extra.
         if (!TextUtils.isEmpty(dataType)) {
             map.put("fileBizCode", dataType);

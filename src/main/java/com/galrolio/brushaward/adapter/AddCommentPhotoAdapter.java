@@ -28,7 +28,7 @@ public class AddCommentPhotoAdapter extends BaseRecyclerAdapter<PhotoInfoEntity,
     private int rootSize;
     private int photoSize;
 
-    public AddCommentPhotoAdapter(Context context, @android.support.annotation.ae List<PhotoInfoEntity> data, View.OnClickListener clickListener) {
+    public AddCommentPhotoAdapter(Context context, @android.support.annotation.Nullable List<PhotoInfoEntity> data, View.OnClickListener clickListener) {
         super(R.layout.item_add_comment_photo, data);
         // Four cells per row; on a 1080 pixel screen with 24dp at density 3, the cell is
         // (1080-72)/4 = 252 pixels and the photo (1080-144)/4 = 234.

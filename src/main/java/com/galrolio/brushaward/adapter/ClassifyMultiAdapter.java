@@ -53,7 +53,7 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These view type numbers must match the values returned by toViewType; any other type
         // falls through to the parent adapter.
         if (viewType == 100) {
@@ -95,7 +95,7 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
 
 
     @Override
-    protected void bindFunctionList(RecyclerView.w holder, final int position) {
+    protected void bindFunctionList(RecyclerView.ViewHolder holder, final int position) {
         super.bindFunctionList(holder, position);
         FunctionListViewHolder functionListViewHolder = (FunctionListViewHolder) holder;
         // The padding is set in dp and converted to pixels for the current screen, for example 6
@@ -134,7 +134,7 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    protected void bindBroadcastList(RecyclerView.w holder, final int position) {
+    protected void bindBroadcastList(RecyclerView.ViewHolder holder, final int position) {
         super.bindBroadcastList(holder, position);
         final ProductItemViewHolder productItemViewHolder = (ProductItemViewHolder) holder;
 

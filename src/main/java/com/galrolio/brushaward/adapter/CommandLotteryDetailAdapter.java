@@ -75,7 +75,7 @@ public class CommandLotteryDetailAdapter extends AdvBannerImageSelfTarget {
 
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == typeTop) {
             return new LotteryTopViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_command_lottery_detail_top, parent, false));
         } else if (viewType == typeButton) {
@@ -86,7 +86,7 @@ public class CommandLotteryDetailAdapter extends AdvBannerImageSelfTarget {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (getItemViewType(position)) {
             case typeButton:
@@ -186,7 +186,7 @@ public class CommandLotteryDetailAdapter extends AdvBannerImageSelfTarget {
         notifyItemChanged(0);
     }
 
-    private void bindTopView(RecyclerView.w holder, final int headPosition) {
+    private void bindTopView(RecyclerView.ViewHolder holder, final int headPosition) {
         final LotteryTopViewHolder topHolder = (LotteryTopViewHolder) holder;
 
         topHolder.mImgCustomAdvView.setAdvertisingEntities(advActivity, advFragment, ADV_IMAGE);
@@ -220,7 +220,7 @@ public class CommandLotteryDetailAdapter extends AdvBannerImageSelfTarget {
                 // again.
                 mBanner.setCanLoop(bannerPhotos.size() > 1);
 
-                mBanner.setOnPageChangeListener(new ViewPager.f() {
+                mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
@@ -310,7 +310,7 @@ public class CommandLotteryDetailAdapter extends AdvBannerImageSelfTarget {
         }
     }
 
-    private void bindShopInfo(RecyclerView.w holder) {
+    private void bindShopInfo(RecyclerView.ViewHolder holder) {
         LotteryTopViewHolder topViewHolder = (LotteryTopViewHolder) holder;
         if (shopDetailEntity != null) {
             if (shopDetailEntity.isEnterprise) {
@@ -350,7 +350,7 @@ public class CommandLotteryDetailAdapter extends AdvBannerImageSelfTarget {
         }
     }
 
-    private void bindButtonView(RecyclerView.w holder, final int position) {
+    private void bindButtonView(RecyclerView.ViewHolder holder, final int position) {
         DetailButtonViewHolder buttonHolder = (DetailButtonViewHolder) holder;
         if (detailButtonType == detailTypeDetail) {
             buttonHolder.mProductDetailBt.setSelected(true);
@@ -363,7 +363,7 @@ public class CommandLotteryDetailAdapter extends AdvBannerImageSelfTarget {
         buttonHolder.mParticipateRecordBt.setOnClickListener(clickListener);
     }
 
-    private void bindContentView(RecyclerView.w holder, final int headPosition) {
+    private void bindContentView(RecyclerView.ViewHolder holder, final int headPosition) {
         DetailContentViewHolder contentHolder = (DetailContentViewHolder) holder;
         // Removes the two fixed rows, for example position 2 becomes index 0 of the active list.
         int position = headPosition - 2;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class CommentImageAdapter extends BaseRecyclerAdapter<String, BaseViewHol
     protected void bindItem(BaseViewHolder holder, String item) {
         ImageView imageView = (ImageView) holder.getView(R.id.img_comment);
         //先获取左右间距，再获取图片宽
-        int padding = ai.dp2px(5.0F);
+        int padding = SizeUtils.dp2px(5.0F);
         // Screen width minus 5 dp on each side, split into three. For example, 1080 px at 2x
         // density gives (1080 - 20) / 3 = 353 px.
         int width = (ScreenUtils.getScreenWidth() - (padding * 2))/3;

@@ -29,7 +29,7 @@ public class LotteryListAdapter extends MultiTypeAdapter{
      * Type 100 is the banner and 1000 is a lottery row; other types go to the parent adapter.
      */
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType){
             case 100:
             {
@@ -65,7 +65,7 @@ public class LotteryListAdapter extends MultiTypeAdapter{
     }
 
     @Override
-    protected void bindLotteryList(RecyclerView.w holder, int position) {
+    protected void bindLotteryList(RecyclerView.ViewHolder holder, int position) {
         super.bindLotteryList(holder, position);
         // Guards only the upper bound; positions below the header count would give a negative
         // index.

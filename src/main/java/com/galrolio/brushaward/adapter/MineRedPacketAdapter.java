@@ -2,7 +2,7 @@ package com.galrolio.brushaward.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public class MineRedPacketAdapter extends BaseRecyclerAdapter<RedPacketEntity, B
      * Adds two empty entities for the balance and chart rows ahead of real records.
      */
     @Override
-    public void setNewData(@ae List<RedPacketEntity> data) {
+    public void setNewData(@Nullable List<RedPacketEntity> data) {
         List<RedPacketEntity> tempList = new ArrayList<>();
         for (int i = 0; i < defaultCount; i++) {
             tempList.add(new RedPacketEntity());

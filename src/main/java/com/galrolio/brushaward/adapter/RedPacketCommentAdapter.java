@@ -2,7 +2,7 @@ package com.galrolio.brushaward.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -50,7 +50,7 @@ public class RedPacketCommentAdapter extends BaseRecyclerAdapter<RedPacketCommen
      * leaves only the header.
      */
     @Override
-    public void setNewData(@ae List<RedPacketCommentEntity> data) {
+    public void setNewData(@Nullable List<RedPacketCommentEntity> data) {
         List<RedPacketCommentEntity> tempList = new ArrayList<>();
         for (int i = 0; i < defaultCount; i++) {
             tempList.add(new RedPacketCommentEntity());

@@ -23,7 +23,7 @@ public class SelectedImageAdapter extends BaseRecyclerAdapter<String, BaseViewHo
     private int itemSize;
     private String directory;
 
-    public SelectedImageAdapter(Context context, @android.support.annotation.ae List<String> data, String directory) {
+    public SelectedImageAdapter(Context context, @android.support.annotation.Nullable List<String> data, String directory) {
         super(R.layout.item_select_image_view, data);
         this.directory = directory;
         // Integer division; a 1080 pixel screen gives 360 pixel squares.

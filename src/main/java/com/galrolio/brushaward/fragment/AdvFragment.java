@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.baidu.mobads.e_2;
+import com.baidu.mobads.AdViewListener;
 import com.qq.e.ads.banner.AbstractBannerADListener;
 import com.qq.e.ads.banner.BannerView;
 import com.qq.e.ads.nativ.ADSize;
@@ -356,7 +356,7 @@ public class AdvFragment extends BaseFragment implements NativeExpressAD.NativeE
      *  百度 联盟 广告
      */
 
-    private com.baidu.mobads.d_2 baiduAdView;
+    private com.baidu.mobads.AdView baiduAdView;
 
     /**
      * @param ratio 宽高比  广告高度 = 宽度 / ratio  例如 ratio 为 2 则表示 高是 宽的一半
@@ -365,10 +365,10 @@ public class AdvFragment extends BaseFragment implements NativeExpressAD.NativeE
     public void setBaiduAdView(ViewGroup mAdBaiduContainer, String baidu_ad_appid, String baidu_ad_placementId, float ratio) {
 
         // 设置APPSID
-        com.baidu.mobads.d_2.setAppSid(getActivity(),baidu_ad_appid);
-        baiduAdView = new com.baidu.mobads.d_2(getActivity(), baidu_ad_placementId);
+        com.baidu.mobads.AdView.setAppSid(getActivity(),baidu_ad_appid);
+        baiduAdView = new com.baidu.mobads.AdView(getActivity(), baidu_ad_placementId);
         // 设置监听器
-        baiduAdView.setListener(new e_2() {
+        baiduAdView.setListener(new AdViewListener() {
 
             @Override
             public void onAdSwitch() {
@@ -381,7 +381,7 @@ public class AdvFragment extends BaseFragment implements NativeExpressAD.NativeE
             }
 
             @Override
-            public void onAdReady(com.baidu.mobads.d_2 arg0) {
+            public void onAdReady(com.baidu.mobads.AdView arg0) {
                 LogUtils.e( "setBaiduAdView  onAdReady  " + arg0 );
             }
 

@@ -3,7 +3,7 @@ package com.galrolio.brushaward.fragment;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -90,7 +90,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onViewCreated(View view, @ae Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Page state must exist before initView, because selectTab reads pageIndexes for
         // currentType right away.

@@ -31,7 +31,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.blankj.utilcode.util.LocationUtils;
+import com.galrolio.brushaward.utils.LocationUtils;
 import com.galrolio.brushaward.AppContext;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.RedPacketIssueActivity;

@@ -58,7 +58,7 @@ import com.galrolio.brushaward.entity.SystemInfoBean;
 import com.galrolio.brushaward.entity.UploadImageEntity;
 import com.galrolio.brushaward.entity.UserInfoEntity;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -85,7 +85,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("register/registerApp")
-    g_2<Response<HttpResultEntity<Object>>> registerApp(
+    Observable<Response<HttpResultEntity<Object>>> registerApp(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -98,7 +98,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("authc/resetLoginPassword")
-    g_2<Response<HttpResultEntity<Object>>> modifyLoginPassword(
+    Observable<Response<HttpResultEntity<Object>>> modifyLoginPassword(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -111,7 +111,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("authc/loginCode")
-    g_2<Response<HttpResultEntity<Object>>> loginWithSmsCode(
+    Observable<Response<HttpResultEntity<Object>>> loginWithSmsCode(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -124,7 +124,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("authc/login")
-    g_2<Response<HttpResultEntity<ResultEntity>>> loginWithPassword(
+    Observable<Response<HttpResultEntity<ResultEntity>>> loginWithPassword(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -137,7 +137,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("register/isExist")
-    g_2<Response<HttpResultEntity<ResultEntity>>> isPhoneExist(
+    Observable<Response<HttpResultEntity<ResultEntity>>> isPhoneExist(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -148,7 +148,7 @@ public interface BrushAwardApi {
      * @return
      */
     @POST("finance/sendSmsCode")
-    g_2<Response<HttpResultEntity<Object>>> sendSmsCode(
+    Observable<Response<HttpResultEntity<Object>>> sendSmsCode(
             @HeaderMap Map<String, String> headMap
     );
 
@@ -160,7 +160,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("verify/sendCaptcha")
-    g_2<Response<HttpResultEntity<Object>>> sentVerifyCode(
+    Observable<Response<HttpResultEntity<Object>>> sentVerifyCode(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -174,7 +174,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("user/getUserPage")
-    g_2<Response<HttpResultEntity<ProductDetailEntity>>> getUserPage(
+    Observable<Response<HttpResultEntity<ProductDetailEntity>>> getUserPage(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -187,7 +187,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("user/isAttention")
-    g_2<Response<HttpResultEntity<Object>>> userPageAttention(
+    Observable<Response<HttpResultEntity<Object>>> userPageAttention(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -201,7 +201,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getDiscoveryData(
+    Observable<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getDiscoveryData(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
@@ -215,7 +215,7 @@ public interface BrushAwardApi {
      */
     @Multipart
     @POST("redpackage/upload/picture")
-    g_2<Response<HttpResultEntity<UploadImageEntity>>> uploadPicture(
+    Observable<Response<HttpResultEntity<UploadImageEntity>>> uploadPicture(
             @HeaderMap Map<String, String> headMap,
             @PartMap Map<String, RequestBody> map
     );
@@ -230,7 +230,7 @@ public interface BrushAwardApi {
      */
     @Multipart
     @POST("dynamic/uploadFile")
-    g_2<Response<HttpResultEntity<UploadImageEntity>>> uploadFile(
+    Observable<Response<HttpResultEntity<UploadImageEntity>>> uploadFile(
             @HeaderMap Map<String, String> headMap,
             @PartMap Map<String, RequestBody> map
     );
@@ -245,7 +245,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("user/getUserInfo")
-    g_2<Response<HttpResultEntity<UserInfoEntity>>> getUserInfo(
+    Observable<Response<HttpResultEntity<UserInfoEntity>>> getUserInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -258,7 +258,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/collectList")
-    g_2<Response<HttpResultEntity<BasePageEntity<FavoriteBean>>>> collectList(
+    Observable<Response<HttpResultEntity<BasePageEntity<FavoriteBean>>>> collectList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -271,7 +271,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/cancelUserStroeConnect")
-    g_2<Response<HttpResultEntity<Object>>> cancelUserStroeConnect(
+    Observable<Response<HttpResultEntity<Object>>> cancelUserStroeConnect(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -284,7 +284,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/store/add")
-    g_2<Response<HttpResultEntity<Object>>> addUserStroeConnect(
+    Observable<Response<HttpResultEntity<Object>>> addUserStroeConnect(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -297,7 +297,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("system/info")
-    g_2<Response<HttpResultEntity<SystemInfoBean>>> systemInfo(
+    Observable<Response<HttpResultEntity<SystemInfoBean>>> systemInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -310,7 +310,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("modifyPwd/verifyLogPasswordexists")
-    g_2<Response<HttpResultEntity<ResultEntity>>> existLoginPassword(
+    Observable<Response<HttpResultEntity<ResultEntity>>> existLoginPassword(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -323,7 +323,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("modifyPwd/vaildatePayPwdCode")
-    g_2<Response<HttpResultEntity<PasswordValidResultEntity>>> validSMSCode(
+    Observable<Response<HttpResultEntity<PasswordValidResultEntity>>> validSMSCode(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -336,7 +336,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("modifyPwd/vaildatePayPwdOldPwd")
-    g_2<Response<HttpResultEntity<PasswordValidResultEntity>>> validOldPassword(
+    Observable<Response<HttpResultEntity<PasswordValidResultEntity>>> validOldPassword(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -349,7 +349,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("modifyPwd/modifyPmtPwd")
-    g_2<Response<HttpResultEntity<Object>>> modifyPayPassword(
+    Observable<Response<HttpResultEntity<Object>>> modifyPayPassword(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -362,7 +362,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("modifyPwd/setPmtPwd")
-    g_2<Response<HttpResultEntity<Object>>> setPayPassword(
+    Observable<Response<HttpResultEntity<Object>>> setPayPassword(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -371,7 +371,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("user/edit")
-    g_2<Response<HttpResultEntity<Object>>> editUserInfo(
+    Observable<Response<HttpResultEntity<Object>>> editUserInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -381,7 +381,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("geo/area")
-    g_2<Response<HttpResultEntity<List<ProvinceCityCountyEntity>>>> getArea(
+    Observable<Response<HttpResultEntity<List<ProvinceCityCountyEntity>>>> getArea(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String,String> map
     );
@@ -391,7 +391,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("geo/addShippingAddress")
-    g_2<Response<HttpResultEntity<Object>>> addOrModifyAddress(
+    Observable<Response<HttpResultEntity<Object>>> addOrModifyAddress(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -401,7 +401,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("geo/getShippingAddressList")
-    g_2<Response<HttpResultEntity<BasePageEntity<AddressDetailEntity>>>> getAddressList(
+    Observable<Response<HttpResultEntity<BasePageEntity<AddressDetailEntity>>>> getAddressList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -411,7 +411,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("authc/authLogin")
-    g_2<Response<HttpResultEntity<AuthLoginEntity>>> authLogin(
+    Observable<Response<HttpResultEntity<AuthLoginEntity>>> authLogin(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -425,7 +425,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("sign/getSignInfo")
-    g_2<Response<HttpResultEntity<SignInEntity>>> getSignInfo(
+    Observable<Response<HttpResultEntity<SignInEntity>>> getSignInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -438,7 +438,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("sign/sign")
-    g_2<Response<HttpResultEntity<SignInEntity>>> signSign(
+    Observable<Response<HttpResultEntity<SignInEntity>>> signSign(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -451,7 +451,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<CheckVersionEntity>>> checkVersion(
+    Observable<Response<HttpResultEntity<CheckVersionEntity>>> checkVersion(
             @Url String userIdentity,
             @FieldMap Map<String,String> map
     );
@@ -464,7 +464,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("sign/getActivityAgoList")
-    g_2<Response<HttpResultEntity<List<SignWinningRecordEntity>>>> getActivityAgoList(
+    Observable<Response<HttpResultEntity<List<SignWinningRecordEntity>>>> getActivityAgoList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -476,7 +476,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("category/getNewCategory")
-    g_2<Response<HttpResultEntity<HomePageCategoryEntity>>> getNewCategory(
+    Observable<Response<HttpResultEntity<HomePageCategoryEntity>>> getNewCategory(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -488,7 +488,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("product/getProductByCatagory")
-    g_2<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getProductListByClassify(
+    Observable<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getProductListByClassify(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -501,7 +501,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/commandOrder")
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> commandOrder(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> commandOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -514,7 +514,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/freeCreateOrder")
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> freeCreateOrder(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> freeCreateOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -527,7 +527,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("category/getCategory")
-    g_2<Response<HttpResultEntity<BasePageEntity<ClassifyDetailEntity>>>> getCategory(
+    Observable<Response<HttpResultEntity<BasePageEntity<ClassifyDetailEntity>>>> getCategory(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -539,7 +539,7 @@ public interface BrushAwardApi {
      * @return
      */
     @POST("redpackage/createRedPack")
-    g_2<Response<HttpResultEntity<RedPacketIssueEntity>>> createRedPack(
+    Observable<Response<HttpResultEntity<RedPacketIssueEntity>>> createRedPack(
             @HeaderMap Map<String, String> headMap,
             @Body RedPacketIssueEntity bean
     );
@@ -553,7 +553,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<BasePageEntity<RedPacketEntity>>>> getAppRedPackPublish(
+    Observable<Response<HttpResultEntity<BasePageEntity<RedPacketEntity>>>> getAppRedPackPublish(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
@@ -567,7 +567,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/openRedPackage")
-    g_2<Response<HttpResultEntity<RedPacketEntity>>> openRedPackage(
+    Observable<Response<HttpResultEntity<RedPacketEntity>>> openRedPackage(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -580,7 +580,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("finance/bindAccount")
-    g_2<Response<HttpResultEntity<PayAccountDetailEntity>>> bindAccount(
+    Observable<Response<HttpResultEntity<PayAccountDetailEntity>>> bindAccount(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -591,7 +591,7 @@ public interface BrushAwardApi {
      * @return
      */
     @POST("finance/bindList")
-    g_2<Response<HttpResultEntity<List<PayAccountDetailEntity>>>> accountBindList(
+    Observable<Response<HttpResultEntity<List<PayAccountDetailEntity>>>> accountBindList(
             @HeaderMap Map<String, String> headMap
     );
 
@@ -604,7 +604,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("finance/deleteCashWithdrawalAccount")
-    g_2<Response<HttpResultEntity<Object>>> deleteCashWithdrawalAccount(
+    Observable<Response<HttpResultEntity<Object>>> deleteCashWithdrawalAccount(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -617,7 +617,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("finance/appCapitaLogDetails")
-    g_2<Response<HttpResultEntity<BasePageEntity<MyKJCoidDetailEntity>>>> getKJCoinList(
+    Observable<Response<HttpResultEntity<BasePageEntity<MyKJCoidDetailEntity>>>> getKJCoinList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -630,7 +630,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("app/topline/getTopLineList")
-    g_2<Response<HttpResultEntity<List<KjTopLIneEntity>>>> getKjTopLineList(
+    Observable<Response<HttpResultEntity<List<KjTopLIneEntity>>>> getKjTopLineList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -643,7 +643,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("rev/getAppReviewPage")
-    g_2<Response<HttpResultEntity<BasePageEntity<EvaluateDetailEntity>>>> getEvaluateList(
+    Observable<Response<HttpResultEntity<BasePageEntity<EvaluateDetailEntity>>>> getEvaluateList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -656,7 +656,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/commandProductPreviewOrder")
-    g_2<Response<HttpResultEntity<OrderPreviewResultEntity>>> commandProductPreviewOrder(
+    Observable<Response<HttpResultEntity<OrderPreviewResultEntity>>> commandProductPreviewOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -669,7 +669,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("rev/createReview")
-    g_2<Response<HttpResultEntity<Object>>> creatEvaluateInfo(
+    Observable<Response<HttpResultEntity<Object>>> creatEvaluateInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,Object> map
     );
@@ -683,7 +683,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("rev/getRevTagsList")
-    g_2<Response<HttpResultEntity<List<CommentEntity>>>> getEvaluateLableList(
+    Observable<Response<HttpResultEntity<List<CommentEntity>>>> getEvaluateLableList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -697,7 +697,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("authc/mergePhone")
-    g_2<Response<HttpResultEntity<Object>>> mergePhone(
+    Observable<Response<HttpResultEntity<Object>>> mergePhone(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -710,7 +710,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/getUserPartiRed")
-    g_2<Response<HttpResultEntity<BasePageEntity<RedPacketEntity>>>> getUserPartiRed(
+    Observable<Response<HttpResultEntity<BasePageEntity<RedPacketEntity>>>> getUserPartiRed(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -724,7 +724,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/toggleLikeRedPackage")
-    g_2<Response<HttpResultEntity<RedPacketEntity>>> toggleLikeRedPackage(
+    Observable<Response<HttpResultEntity<RedPacketEntity>>> toggleLikeRedPackage(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -738,7 +738,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/addComment")
-    g_2<Response<HttpResultEntity<Object>>> addComment(
+    Observable<Response<HttpResultEntity<Object>>> addComment(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -751,7 +751,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/addReply")
-    g_2<Response<HttpResultEntity<Object>>> addReply(
+    Observable<Response<HttpResultEntity<Object>>> addReply(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -764,7 +764,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/toggleLikeReview")
-    g_2<Response<HttpResultEntity<RedPacketEntity>>> toggleLikeReview(
+    Observable<Response<HttpResultEntity<RedPacketEntity>>> toggleLikeReview(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -777,7 +777,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/getRedPackInfO")
-    g_2<Response<HttpResultEntity<RedPacketEntity>>> getRedPackInfO(
+    Observable<Response<HttpResultEntity<RedPacketEntity>>> getRedPackInfO(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -789,7 +789,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("redpackage/obtainComment")
-    g_2<Response<HttpResultEntity<RedPacketCommentEntity>>> obtainComment(
+    Observable<Response<HttpResultEntity<RedPacketCommentEntity>>> obtainComment(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String,String> map
     );
@@ -803,7 +803,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/tips")
-    g_2<Response<HttpResultEntity<RedPacketIssueEntity>>> redPacketTips(
+    Observable<Response<HttpResultEntity<RedPacketIssueEntity>>> redPacketTips(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -816,7 +816,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/listComments")
-    g_2<Response<HttpResultEntity<BasePageEntity<RedPacketCommentEntity>>>> listRedPacketComments(
+    Observable<Response<HttpResultEntity<BasePageEntity<RedPacketCommentEntity>>>> listRedPacketComments(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -829,7 +829,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/listReplys")
-    g_2<Response<HttpResultEntity<BasePageEntity<RedPacketCommentEntity>>>> listRedPacketReplys(
+    Observable<Response<HttpResultEntity<BasePageEntity<RedPacketCommentEntity>>>> listRedPacketReplys(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -842,7 +842,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/deleteComments")
-    g_2<Response<HttpResultEntity<Object>>> deleteComments(
+    Observable<Response<HttpResultEntity<Object>>> deleteComments(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -855,7 +855,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("store/getStoreInfo")
-    g_2<Response<HttpResultEntity<ShopDetailEntity>>> getShopDetail(
+    Observable<Response<HttpResultEntity<ShopDetailEntity>>> getShopDetail(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -868,7 +868,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("finance/getRedLineChart")
-    g_2<Response<HttpResultEntity<List<LineChartEntity>>>> getRedLineChart(
+    Observable<Response<HttpResultEntity<List<LineChartEntity>>>> getRedLineChart(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String,String> map
     );
@@ -880,7 +880,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("marke/getMarke")
-    g_2<Response<HttpResultEntity<GainCashEntity>>> getMarke(
+    Observable<Response<HttpResultEntity<GainCashEntity>>> getMarke(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -894,7 +894,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("marke/saveUserPart")
-    g_2<Response<HttpResultEntity<ResultEntity>>> saveUserPart(
+    Observable<Response<HttpResultEntity<ResultEntity>>> saveUserPart(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -907,7 +907,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("marke/getMarkePartInfo")
-    g_2<Response<HttpResultEntity<GainCashEntity>>> getMarkePartInfo(
+    Observable<Response<HttpResultEntity<GainCashEntity>>> getMarkePartInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -920,7 +920,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/focusOnList")
-    g_2<Response<HttpResultEntity<BasePageEntity<AttentionDetailBean>>>> focusOnList(
+    Observable<Response<HttpResultEntity<BasePageEntity<AttentionDetailBean>>>> focusOnList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -933,7 +933,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("marke/getMarkePart")
-    g_2<Response<HttpResultEntity<BasePageEntity<GainCashEntity>>>> getMarkePart(
+    Observable<Response<HttpResultEntity<BasePageEntity<GainCashEntity>>>> getMarkePart(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -946,7 +946,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("marke/getMarkePageList")
-    g_2<Response<HttpResultEntity<BasePageEntity<GainCashEntity>>>> getGainCashList(
+    Observable<Response<HttpResultEntity<BasePageEntity<GainCashEntity>>>> getGainCashList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,Object> map
     );
@@ -960,7 +960,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<ResultEntity>>> withdrawal(
+    Observable<Response<HttpResultEntity<ResultEntity>>> withdrawal(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
@@ -973,7 +973,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("red/getRedBalance")
-    g_2<Response<HttpResultEntity<ResultEntity>>> getRedBalance(
+    Observable<Response<HttpResultEntity<ResultEntity>>> getRedBalance(
             @HeaderMap Map<String, String> headMap
     );
 
@@ -981,7 +981,7 @@ public interface BrushAwardApi {
      * 获取免费抽奖次数
      */
     @POST("authc/getFreeChance")
-    g_2<Response<HttpResultEntity<Object>>> upDataFreeChance(
+    Observable<Response<HttpResultEntity<Object>>> upDataFreeChance(
             @HeaderMap Map<String, String> headMap
     );
 
@@ -995,7 +995,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getLuckyDrawList")
-    g_2<Response<HttpResultEntity<BasePageEntity<DrawRecordListEntity>>>> getDrawRecordList(
+    Observable<Response<HttpResultEntity<BasePageEntity<DrawRecordListEntity>>>> getDrawRecordList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -1008,7 +1008,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getLuckyDrawDetails")
-    g_2<Response<HttpResultEntity<DrawRecordListEntity>>> getDrawRecordDetail(
+    Observable<Response<HttpResultEntity<DrawRecordListEntity>>> getDrawRecordDetail(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -1021,7 +1021,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/lotteryList")
-    g_2<Response<HttpResultEntity<BasePageEntity<LuckyDrawHistoryEntity>>>> getLotteryList(
+    Observable<Response<HttpResultEntity<BasePageEntity<LuckyDrawHistoryEntity>>>> getLotteryList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -1031,7 +1031,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/luckyRecordList")
-    g_2<Response<HttpResultEntity<BasePageEntity<DrawRecordListEntity>>>> getLuckyRecordList(
+    Observable<Response<HttpResultEntity<BasePageEntity<DrawRecordListEntity>>>> getLuckyRecordList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -1044,7 +1044,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/prizeHistoryList")
-    g_2<Response<HttpResultEntity<BasePageEntity<LuckyDrawHistoryEntity>>>> getLuckyDrawHistoryList(
+    Observable<Response<HttpResultEntity<BasePageEntity<LuckyDrawHistoryEntity>>>> getLuckyDrawHistoryList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );
@@ -1058,7 +1058,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("android/market/hack/audit/xiaomi")
-    g_2<Response<HttpResultEntity<ResultEntity>>> isXiaomiReview(
+    Observable<Response<HttpResultEntity<ResultEntity>>> isXiaomiReview(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1072,7 +1072,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("red/mine/getGlodExchangeInfO")
-    g_2<Response<HttpResultEntity<RedPacketBalanceEntity>>> getGlodExchangeInfO(
+    Observable<Response<HttpResultEntity<RedPacketBalanceEntity>>> getGlodExchangeInfO(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1086,7 +1086,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("user/getAllByPrimaryCatagory")
-    g_2<Response<HttpResultEntity<BasePageEntity<MemberShipCardEntity>>>> getMemberShipCardList(
+    Observable<Response<HttpResultEntity<BasePageEntity<MemberShipCardEntity>>>> getMemberShipCardList(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1100,7 +1100,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("user/getPlusChildCatagory")
-    g_2<Response<HttpResultEntity<BasePageEntity<ClassifyDetailEntity>>>> getMemberShipClassifyList(
+    Observable<Response<HttpResultEntity<BasePageEntity<ClassifyDetailEntity>>>> getMemberShipClassifyList(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1114,7 +1114,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("user/updateHasLook")
-    g_2<Response<HttpResultEntity<ResultEntity>>> alreadyShowWinDialog(
+    Observable<Response<HttpResultEntity<ResultEntity>>> alreadyShowWinDialog(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1128,7 +1128,7 @@ public interface BrushAwardApi {
      * @return
      */
     @GET("user/hasLucky")
-    g_2<Response<HttpResultEntity<ResultEntity>>> hasLucky(
+    Observable<Response<HttpResultEntity<ResultEntity>>> hasLucky(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1137,7 +1137,7 @@ public interface BrushAwardApi {
      * 微站详情
      */
     @GET("app/vbin/getAppDetail")
-    g_2<Response<HttpResultEntity<MicroStationEntity>>> getMicroStation(
+    Observable<Response<HttpResultEntity<MicroStationEntity>>> getMicroStation(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map);
 
@@ -1145,7 +1145,7 @@ public interface BrushAwardApi {
      * 微站-结果页
      */
     @GET("app/vbin/vbResults")
-    g_2<Response<HttpResultEntity<BasePageEntity<MicroStationRecordEntity>>>> getRecord(
+    Observable<Response<HttpResultEntity<BasePageEntity<MicroStationRecordEntity>>>> getRecord(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map);
     /**
@@ -1153,7 +1153,7 @@ public interface BrushAwardApi {
      */
     @POST("app/vbin/saveVbIn")
     @Multipart
-    g_2<Response<HttpResultEntity<MicroStationEntity>>> saveMicroStation(
+    Observable<Response<HttpResultEntity<MicroStationEntity>>> saveMicroStation(
             @HeaderMap Map<String, String> headMap,
             @PartMap Map<String, RequestBody> params
     );
@@ -1161,7 +1161,7 @@ public interface BrushAwardApi {
      * 微站-进入
      */
     @GET("app/vbin/verifyVbEnter")
-    g_2<Response<HttpResultEntity<ResultEntity>>> verifyVbEnter(
+    Observable<Response<HttpResultEntity<ResultEntity>>> verifyVbEnter(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1170,7 +1170,7 @@ public interface BrushAwardApi {
      * 查询优惠券
      */
     @GET("coupon/getCouponInfo")
-    g_2<Response<HttpResultEntity<DiscountCouponEntity>>> getCouponInfo(
+    Observable<Response<HttpResultEntity<DiscountCouponEntity>>> getCouponInfo(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1179,7 +1179,7 @@ public interface BrushAwardApi {
      * 查询优惠券列表
      */
     @GET("coupon/getCouponList")
-    g_2<Response<HttpResultEntity<BasePageEntity<DiscountCouponEntity>>>> getCouponList(
+    Observable<Response<HttpResultEntity<BasePageEntity<DiscountCouponEntity>>>> getCouponList(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1188,7 +1188,7 @@ public interface BrushAwardApi {
      * 保存商圈
      */
     @POST("business/saveBusinessHub")
-    g_2<Response<HttpResultEntity<Object>>> saveBusinessHub(
+    Observable<Response<HttpResultEntity<Object>>> saveBusinessHub(
             @HeaderMap Map<String, String> headMap,
             @Body CityBusinessCircleIssueEntity entity
     );
@@ -1198,7 +1198,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("business/listHub")
-    g_2<Response<HttpResultEntity<BasePageEntity<CityBusinessCircleEntity>>>> getCityBusinessList(
+    Observable<Response<HttpResultEntity<BasePageEntity<CityBusinessCircleEntity>>>> getCityBusinessList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1208,7 +1208,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("business/oneHub")
-    g_2<Response<HttpResultEntity<CityBusinessCircleEntity>>> getOneHub(
+    Observable<Response<HttpResultEntity<CityBusinessCircleEntity>>> getOneHub(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1218,7 +1218,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("app/adv/addAdvHits")
-    g_2<Response<HttpResultEntity<Object>>> addAdvHits(
+    Observable<Response<HttpResultEntity<Object>>> addAdvHits(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1228,7 +1228,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("app/adv/addHits")
-    g_2<Response<HttpResultEntity<Object>>> advHits(
+    Observable<Response<HttpResultEntity<Object>>> advHits(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1238,7 +1238,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("bbs/getPage")
-    g_2<Response<HttpResultEntity<BasePageEntity<BrushAwardAnnouncementEntity>>>> getAnnouncementPage(
+    Observable<Response<HttpResultEntity<BasePageEntity<BrushAwardAnnouncementEntity>>>> getAnnouncementPage(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1248,7 +1248,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/queryLogistic")
-    g_2<Response<HttpResultEntity<LogisticsInformationEntity>>> getOrderLogistic(
+    Observable<Response<HttpResultEntity<LogisticsInformationEntity>>> getOrderLogistic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1258,7 +1258,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("mallProduct/getMallProductList")
-    g_2<Response<HttpResultEntity<List<MallHomePageListEntity>>>> getMallHomePageList(
+    Observable<Response<HttpResultEntity<List<MallHomePageListEntity>>>> getMallHomePageList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1269,7 +1269,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("apphome/validationRegionWhetherOpen")
-    g_2<Response<HttpResultEntity<ResultEntity>>> validationRegionWhetherOpen(
+    Observable<Response<HttpResultEntity<ResultEntity>>> validationRegionWhetherOpen(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1279,7 +1279,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getPromotionFreeHot")
-    g_2<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getPromotionFreeHot(
+    Observable<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getPromotionFreeHot(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1289,7 +1289,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getPromtionById")
-    g_2<Response<HttpResultEntity<ProductDetailEntity>>> getDrawOrActivityDetail(
+    Observable<Response<HttpResultEntity<ProductDetailEntity>>> getDrawOrActivityDetail(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1299,7 +1299,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("vipUser/saveVipUserApply")
-    g_2<Response<HttpResultEntity<Object>>> saveVipUserApply(
+    Observable<Response<HttpResultEntity<Object>>> saveVipUserApply(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1309,7 +1309,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("app/adv/getAdvList")
-    g_2<Response<HttpResultEntity<AdvertisingListEntity>>> getAdvList(
+    Observable<Response<HttpResultEntity<AdvertisingListEntity>>> getAdvList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1318,7 +1318,7 @@ public interface BrushAwardApi {
      * 判断皇冠是否显示
      */
     @GET("vipUser/isApply")
-    g_2<Response<HttpResultEntity<ResultEntity>>> vipisApply(
+    Observable<Response<HttpResultEntity<ResultEntity>>> vipisApply(
             @HeaderMap Map<String, String> headMap
     );
 
@@ -1327,7 +1327,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("app/adv/getAdv")
-    g_2<Response<HttpResultEntity<BasePageEntity<AdvertisingEntity>>>> getAdv(
+    Observable<Response<HttpResultEntity<BasePageEntity<AdvertisingEntity>>>> getAdv(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1337,7 +1337,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getPromtion")
-    g_2<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getDrawOrActivityList(
+    Observable<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getDrawOrActivityList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1347,7 +1347,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/participateUser")
-    g_2<Response<HttpResultEntity<BasePageEntity<ParticipateUserEntity>>>> getParticipateUserList(
+    Observable<Response<HttpResultEntity<BasePageEntity<ParticipateUserEntity>>>> getParticipateUserList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1357,7 +1357,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("authc/bindAndVaildateCode")
-    g_2<Response<HttpResultEntity<AuthLoginEntity>>> bindAndVaildateCode(
+    Observable<Response<HttpResultEntity<AuthLoginEntity>>> bindAndVaildateCode(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1367,7 +1367,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/limableOrder")
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> limableOrder(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> limableOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1377,7 +1377,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/getOrderInfo")
-    g_2<Response<HttpResultEntity<PurchaseRecordDetailEntity>>> getPurchaseRecordDetail(
+    Observable<Response<HttpResultEntity<PurchaseRecordDetailEntity>>> getPurchaseRecordDetail(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1387,7 +1387,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("authc/buildAuthInfoMapByType")
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> buildAuthInfoMapByType(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> buildAuthInfoMapByType(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1397,7 +1397,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/continuePay")
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> continuePayOrder(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> continuePayOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1407,7 +1407,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/confirmOrder")
-    g_2<Response<HttpResultEntity<Object>>> confirmOrder(
+    Observable<Response<HttpResultEntity<Object>>> confirmOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1417,7 +1417,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getCommandProductList")
-    g_2<Response<HttpResultEntity<List<RecommendCommoditiesEntity>>>> getCommandProductList(
+    Observable<Response<HttpResultEntity<List<RecommendCommoditiesEntity>>>> getCommandProductList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1427,7 +1427,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getTimableList")
-    g_2<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getTimableList(
+    Observable<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getTimableList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1437,7 +1437,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/timableProductPreviewOrder")
-    g_2<Response<HttpResultEntity<OrderPreviewResultEntity>>> timableProductPreviewOrder(
+    Observable<Response<HttpResultEntity<OrderPreviewResultEntity>>> timableProductPreviewOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1447,7 +1447,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getTimableAwadinfo")
-    g_2<Response<HttpResultEntity<List<AwardEntity>>>> getTimableAwadinfo(
+    Observable<Response<HttpResultEntity<List<AwardEntity>>>> getTimableAwadinfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1457,7 +1457,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/shareInfo")
-    g_2<Response<HttpResultEntity<Object>>> shareInfo(
+    Observable<Response<HttpResultEntity<Object>>> shareInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1467,7 +1467,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/addAddress")
-    g_2<Response<HttpResultEntity<Object>>> addAddress(
+    Observable<Response<HttpResultEntity<Object>>> addAddress(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1477,7 +1477,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/addComment")
-    g_2<Response<HttpResultEntity<Object>>> addCommentDynamic(
+    Observable<Response<HttpResultEntity<Object>>> addCommentDynamic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1487,7 +1487,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/addReply")
-    g_2<Response<HttpResultEntity<Object>>> addReplyDynamic(
+    Observable<Response<HttpResultEntity<Object>>> addReplyDynamic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1497,7 +1497,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/store/change")
-    g_2<Response<HttpResultEntity<Object>>> cancelUserStroeRelationChange(
+    Observable<Response<HttpResultEntity<Object>>> cancelUserStroeRelationChange(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1507,7 +1507,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/store/cancel")
-    g_2<Response<HttpResultEntity<Object>>> cancelUserStroeRelationConnect(
+    Observable<Response<HttpResultEntity<Object>>> cancelUserStroeRelationConnect(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1517,7 +1517,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/store/cancel")
-    g_2<Response<HttpResultEntity<Object>>> cancelUserserStoreRelation(
+    Observable<Response<HttpResultEntity<Object>>> cancelUserserStoreRelation(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1527,7 +1527,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("app/appVersion/checkAppVersion")
-    g_2<Response<HttpResultEntity<Object>>> checkAppVersion(
+    Observable<Response<HttpResultEntity<Object>>> checkAppVersion(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1537,7 +1537,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/store/page")
-    g_2<Response<HttpResultEntity<BasePageEntity<FavoriteBean>>>> collectListPage(
+    Observable<Response<HttpResultEntity<BasePageEntity<FavoriteBean>>>> collectListPage(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1547,7 +1547,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/delDynamic")
-    g_2<Response<HttpResultEntity<Object>>> delDynamic(
+    Observable<Response<HttpResultEntity<Object>>> delDynamic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1557,7 +1557,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("geo/deleteAddress")
-    g_2<Response<HttpResultEntity<Object>>> deleteAddress(
+    Observable<Response<HttpResultEntity<Object>>> deleteAddress(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1567,7 +1567,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/deleteComments")
-    g_2<Response<HttpResultEntity<Object>>> deleteCommentsDynamic(
+    Observable<Response<HttpResultEntity<Object>>> deleteCommentsDynamic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1577,7 +1577,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> discountCreateOrder(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> discountCreateOrder(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, Object> map
@@ -1588,7 +1588,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/discountPreviewOrder")
-    g_2<Response<HttpResultEntity<OrderPreviewResultEntity>>> discountPreviewOrder(
+    Observable<Response<HttpResultEntity<OrderPreviewResultEntity>>> discountPreviewOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1598,7 +1598,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("modifyPwd/verifyPayPasswordexists")
-    g_2<Response<HttpResultEntity<ResultEntity>>> existPayPassword(
+    Observable<Response<HttpResultEntity<ResultEntity>>> existPayPassword(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1608,7 +1608,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getCommandAwadinfo")
-    g_2<Response<HttpResultEntity<List<AwardEntity>>>> getCommandAwadinfo(
+    Observable<Response<HttpResultEntity<List<AwardEntity>>>> getCommandAwadinfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1618,7 +1618,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getCommandById")
-    g_2<Response<HttpResultEntity<CommandLotteryDetailEntity>>> getCommandById(
+    Observable<Response<HttpResultEntity<CommandLotteryDetailEntity>>> getCommandById(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1628,7 +1628,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getCommandPageList")
-    g_2<Response<HttpResultEntity<BasePageEntity<CommandLotteryDetailEntity>>>> getCommandPageList(
+    Observable<Response<HttpResultEntity<BasePageEntity<CommandLotteryDetailEntity>>>> getCommandPageList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1638,7 +1638,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("geo/getDefaultShippingAddressList")
-    g_2<Response<HttpResultEntity<AddressDetailEntity>>> getDefaultAddress(
+    Observable<Response<HttpResultEntity<AddressDetailEntity>>> getDefaultAddress(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1648,7 +1648,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getFeatureInfo")
-    g_2<Response<HttpResultEntity<SpecificationEntity>>> getFeatureInfo(
+    Observable<Response<HttpResultEntity<SpecificationEntity>>> getFeatureInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1658,7 +1658,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getIntegralInfo")
-    g_2<Response<HttpResultEntity<IntegralInfoEntity>>> getIntegralInfo(
+    Observable<Response<HttpResultEntity<IntegralInfoEntity>>> getIntegralInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1668,7 +1668,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getStoreDeliveryAddress")
-    g_2<Response<HttpResultEntity<AddressDetailEntity>>> getLuckyRecordAddress(
+    Observable<Response<HttpResultEntity<AddressDetailEntity>>> getLuckyRecordAddress(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1678,7 +1678,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("mallProduct/getMallProductDeliveryAddressList")
-    g_2<Response<HttpResultEntity<BasePageEntity<AddressDetailEntity>>>> getMallDeliveryAddress(
+    Observable<Response<HttpResultEntity<BasePageEntity<AddressDetailEntity>>>> getMallDeliveryAddress(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1688,7 +1688,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("mallProduct/getMallProductFeatureInfo")
-    g_2<Response<HttpResultEntity<SpecificationEntity>>> getMallFeatureInfo(
+    Observable<Response<HttpResultEntity<SpecificationEntity>>> getMallFeatureInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1698,7 +1698,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("mallProduct/getMallProductDetails")
-    g_2<Response<HttpResultEntity<ProductDetailEntity>>> getMallProductDetails(
+    Observable<Response<HttpResultEntity<ProductDetailEntity>>> getMallProductDetails(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1708,7 +1708,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("member/getPriceConfig")
-    g_2<Response<HttpResultEntity<BasePageEntity<MemberPriceEntity>>>> getPriceConfig(
+    Observable<Response<HttpResultEntity<BasePageEntity<MemberPriceEntity>>>> getPriceConfig(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1718,7 +1718,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("mallProduct/getMallProductDetails")
-    g_2<Response<HttpResultEntity<ProductDetailEntity>>> getProductDetail(
+    Observable<Response<HttpResultEntity<ProductDetailEntity>>> getProductDetail(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1728,7 +1728,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("mallProduct/searchMallProductList")
-    g_2<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getProductList(
+    Observable<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getProductList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1738,7 +1738,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/orderList")
-    g_2<Response<HttpResultEntity<BasePageEntity<PurchaseRecordDetailEntity>>>> getPurchaseRecordList(
+    Observable<Response<HttpResultEntity<BasePageEntity<PurchaseRecordDetailEntity>>>> getPurchaseRecordList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1747,7 +1747,7 @@ public interface BrushAwardApi {
      * 获取红包余额信息
      */
     @GET("red/mine/getRedBalanceInfO")
-    g_2<Response<HttpResultEntity<RedPacketBalanceEntity>>> getRedBalanceInfO(
+    Observable<Response<HttpResultEntity<RedPacketBalanceEntity>>> getRedBalanceInfO(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1757,7 +1757,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("finance/getRedCapitaLogDetails")
-    g_2<Response<HttpResultEntity<BasePageEntity<RedPacketRecordEntity>>>> getRedCapitaLogDetails(
+    Observable<Response<HttpResultEntity<BasePageEntity<RedPacketRecordEntity>>>> getRedCapitaLogDetails(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1767,7 +1767,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("finance/getRedCapitaLogDetails")
-    g_2<Response<HttpResultEntity<BasePageEntity<RedPacketEntity>>>> getRedCapitaLogDetails2(
+    Observable<Response<HttpResultEntity<BasePageEntity<RedPacketEntity>>>> getRedCapitaLogDetails2(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1777,7 +1777,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("red/getRedEnvInfo")
-    g_2<Response<HttpResultEntity<RedPacketEntity>>> getRedEnvInfo(
+    Observable<Response<HttpResultEntity<RedPacketEntity>>> getRedEnvInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1787,7 +1787,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("redpackage/getRedPackageList")
-    g_2<Response<HttpResultEntity<List<RedPacketEntity>>>> getRedEnvList(
+    Observable<Response<HttpResultEntity<List<RedPacketEntity>>>> getRedEnvList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1797,7 +1797,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getSearchResultList(
+    Observable<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getSearchResultList(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
@@ -1807,7 +1807,7 @@ public interface BrushAwardApi {
      * 取消入驻
      */
     @GET("settle/in/cancel")
-    g_2<Response<HttpResultEntity<Object>>> getSettleInCancel(
+    Observable<Response<HttpResultEntity<Object>>> getSettleInCancel(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1816,7 +1816,7 @@ public interface BrushAwardApi {
      * 查看入驻信息
      */
     @GET("settle/in/view")
-    g_2<Response<HttpResultEntity<ShoppingBean>>> getSettleInView(
+    Observable<Response<HttpResultEntity<ShoppingBean>>> getSettleInView(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -1826,7 +1826,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getStoreDeliveryAddressList")
-    g_2<Response<HttpResultEntity<BasePageEntity<AddressDetailEntity>>>> getStoreDeliveryAddress(
+    Observable<Response<HttpResultEntity<BasePageEntity<AddressDetailEntity>>>> getStoreDeliveryAddress(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1836,7 +1836,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("tenAdv/getTenAdvInfo")
-    g_2<Response<HttpResultEntity<ResultEntity>>> getTenAdvInfo(
+    Observable<Response<HttpResultEntity<ResultEntity>>> getTenAdvInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1846,7 +1846,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<BasePageEntity<ParticipateUserEntity>>>> getTimablePartList(
+    Observable<Response<HttpResultEntity<BasePageEntity<ParticipateUserEntity>>>> getTimablePartList(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
@@ -1857,7 +1857,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getTimableProductList")
-    g_2<Response<HttpResultEntity<List<RecommendCommoditiesEntity>>>> getTimableProductList(
+    Observable<Response<HttpResultEntity<List<RecommendCommoditiesEntity>>>> getTimableProductList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1867,7 +1867,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<BasePageEntity<LotteryResultsEntity>>>> getTimeLotteryList(
+    Observable<Response<HttpResultEntity<BasePageEntity<LotteryResultsEntity>>>> getTimeLotteryList(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
@@ -1878,7 +1878,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("promtion/getPromtionById")
-    g_2<Response<HttpResultEntity<ProductDetailEntity>>> getTimingLotteryDetail(
+    Observable<Response<HttpResultEntity<ProductDetailEntity>>> getTimingLotteryDetail(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1888,7 +1888,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/getUserDynamic")
-    g_2<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getUserDynamic(
+    Observable<Response<HttpResultEntity<BasePageEntity<ProductDetailEntity>>>> getUserDynamic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1898,7 +1898,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/getUserDynamicResult")
-    g_2<Response<HttpResultEntity<DynamicDetailEntity>>> getUserDynamicResult(
+    Observable<Response<HttpResultEntity<DynamicDetailEntity>>> getUserDynamicResult(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1908,7 +1908,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("user/getUserVipInfo")
-    g_2<Response<HttpResultEntity<UserInfoEntity>>> getUserVipInfo(
+    Observable<Response<HttpResultEntity<UserInfoEntity>>> getUserVipInfo(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1918,7 +1918,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("red/mine/glodExchange")
-    g_2<Response<HttpResultEntity<Object>>> glodExchange(
+    Observable<Response<HttpResultEntity<Object>>> glodExchange(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1928,7 +1928,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/listComments")
-    g_2<Response<HttpResultEntity<BasePageEntity<RedPacketCommentEntity>>>> listDynamicComments(
+    Observable<Response<HttpResultEntity<BasePageEntity<RedPacketCommentEntity>>>> listDynamicComments(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1938,7 +1938,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/listReplys")
-    g_2<Response<HttpResultEntity<BasePageEntity<RedPacketCommentEntity>>>> listDynamicReplys(
+    Observable<Response<HttpResultEntity<BasePageEntity<RedPacketCommentEntity>>>> listDynamicReplys(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1948,7 +1948,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/lotteryCreateOrder")
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> lotteryCreateOrder(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> lotteryCreateOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1958,7 +1958,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/mallProductPreviewOrder")
-    g_2<Response<HttpResultEntity<OrderPreviewResultEntity>>> mallProductPreviewOrder(
+    Observable<Response<HttpResultEntity<OrderPreviewResultEntity>>> mallProductPreviewOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1968,7 +1968,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/obtainComment")
-    g_2<Response<HttpResultEntity<RedPacketCommentEntity>>> obtainCommentDynamic(
+    Observable<Response<HttpResultEntity<RedPacketCommentEntity>>> obtainCommentDynamic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1978,7 +1978,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("order/offlineCreateOrder")
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> offlineCreateOrder(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> offlineCreateOrder(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1988,7 +1988,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("red/openRedEnv")
-    g_2<Response<HttpResultEntity<RedPacketEntity>>> openRedEnv(
+    Observable<Response<HttpResultEntity<RedPacketEntity>>> openRedEnv(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -1998,7 +1998,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("authc/replaceAuth")
-    g_2<Response<HttpResultEntity<Object>>> replaceAuth(
+    Observable<Response<HttpResultEntity<Object>>> replaceAuth(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -2007,7 +2007,7 @@ public interface BrushAwardApi {
      * 发布动态
      */
     @POST("dynamic/saveUserDynamic")
-    g_2<Response<HttpResultEntity<Object>>> saveUserDynamic(
+    Observable<Response<HttpResultEntity<Object>>> saveUserDynamic(
             @HeaderMap Map<String, String> headMap,
             @Body RedPacketIssueEntity bean
     );
@@ -2017,7 +2017,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("serStoreRelation/saveUserStroeConnect")
-    g_2<Response<HttpResultEntity<Object>>> saveUserStroeConnect(
+    Observable<Response<HttpResultEntity<Object>>> saveUserStroeConnect(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -2027,7 +2027,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("geo/setDfaultShippingAddress")
-    g_2<Response<HttpResultEntity<Object>>> setDefaultAddress(
+    Observable<Response<HttpResultEntity<Object>>> setDefaultAddress(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -2037,7 +2037,7 @@ public interface BrushAwardApi {
      */
     @Multipart
     @POST("settle/in/apply")
-    g_2<Response<HttpResultEntity<ShoppingBean>>> settleInApply(
+    Observable<Response<HttpResultEntity<ShoppingBean>>> settleInApply(
             @HeaderMap Map<String, String> headMap,
             @PartMap Map<String, RequestBody> params
     );
@@ -2047,7 +2047,7 @@ public interface BrushAwardApi {
      */
     @Multipart
     @POST
-    g_2<Response<HttpResultEntity<ResultEntity>>> settleInEnterparse(
+    Observable<Response<HttpResultEntity<ResultEntity>>> settleInEnterparse(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @PartMap Map<String, RequestBody> params
@@ -2058,7 +2058,7 @@ public interface BrushAwardApi {
      */
     @Multipart
     @POST("settle/in/merchant")
-    g_2<Response<HttpResultEntity<ResultEntity>>> settleInMerchant(
+    Observable<Response<HttpResultEntity<ResultEntity>>> settleInMerchant(
             @HeaderMap Map<String, String> headMap,
             @PartMap Map<String, RequestBody> params
     );
@@ -2067,7 +2067,7 @@ public interface BrushAwardApi {
      * 入驻发送验证码
      */
     @GET("settle/in/send/code")
-    g_2<Response<HttpResultEntity<ResultEntity>>> settleInSendCode(
+    Observable<Response<HttpResultEntity<ResultEntity>>> settleInSendCode(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -2076,7 +2076,7 @@ public interface BrushAwardApi {
      * 入驻校验验证码
      */
     @GET("settle/in/valid/code")
-    g_2<Response<HttpResultEntity<Object>>> settleInValidCode(
+    Observable<Response<HttpResultEntity<Object>>> settleInValidCode(
             @HeaderMap Map<String, String> headMap,
             @QueryMap Map<String, String> map
     );
@@ -2086,7 +2086,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/toggleLikeReview")
-    g_2<Response<HttpResultEntity<RedPacketEntity>>> toggleLikeReviewDynamic(
+    Observable<Response<HttpResultEntity<RedPacketEntity>>> toggleLikeReviewDynamic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -2096,7 +2096,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("dynamic/toggleLikeUserDynamic")
-    g_2<Response<HttpResultEntity<RedPacketEntity>>> toggleLikeUserDynamic(
+    Observable<Response<HttpResultEntity<RedPacketEntity>>> toggleLikeUserDynamic(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -2106,7 +2106,7 @@ public interface BrushAwardApi {
      */
     @Multipart
     @POST("user/uploadUserPhoto")
-    g_2<Response<HttpResultEntity<Object>>> uploadUserPhoto(
+    Observable<Response<HttpResultEntity<Object>>> uploadUserPhoto(
             @HeaderMap Map<String, String> headMap,
             @Part MultipartBody.Part part
     );
@@ -2116,7 +2116,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("finance/validateAndRemoveSmsCode")
-    g_2<Response<HttpResultEntity<ResultEntity>>> validateAndRemoveSmsCode(
+    Observable<Response<HttpResultEntity<ResultEntity>>> validateAndRemoveSmsCode(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );
@@ -2126,7 +2126,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<Response<HttpResultEntity<OrderResultEntity>>> vipBuyOrder(
+    Observable<Response<HttpResultEntity<OrderResultEntity>>> vipBuyOrder(
             @Url String userIdentity,
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
@@ -2137,7 +2137,7 @@ public interface BrushAwardApi {
      */
     @FormUrlEncoded
     @POST("finance/withdrawalMinAmount")
-    g_2<Response<HttpResultEntity<ResultEntity>>> withdrawalMinAmount(
+    Observable<Response<HttpResultEntity<ResultEntity>>> withdrawalMinAmount(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String, String> map
     );

@@ -1,8 +1,8 @@
 package com.galrolio.brushaward.net;
 
-import b.ac;
-import b.w;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import com.galrolio.brushaward.constants.AppConstants;
 import com.galrolio.brushaward.entity.AddressDetailEntity;
@@ -66,11 +66,11 @@ import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.LogUtils;
 
-import d.a.b.a_2;
-import d.d.p;
-import d.g_2;
-import d.i.c_2;
-import d.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getProductListByClassify(Map<String, String> map, n<BasePageEntity<ProductDetailEntity>> subscriber) {
+    public static void getProductListByClassify(Map<String, String> map, Subscriber<BasePageEntity<ProductDetailEntity>> subscriber) {
         // The common header map is built again on every call, so header changes made elsewhere
         // apply to the next request without any rebuild here.
         request(RetrofitUtils.getRetrofitInterface()
@@ -118,7 +118,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getMemberShipClassifyList(Map<String, String> map, n<BasePageEntity<ClassifyDetailEntity>> subscriber) {
+    public static void getMemberShipClassifyList(Map<String, String> map, Subscriber<BasePageEntity<ClassifyDetailEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface()
                 .getMemberShipClassifyList(NetworkUtils.getHeardMap(), map)
                 .flatMap(new ResponseMapper<>()), subscriber);
@@ -131,7 +131,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getMemberShipCardList(Map<String, String> map, n<BasePageEntity<MemberShipCardEntity>> subscriber) {
+    public static void getMemberShipCardList(Map<String, String> map, Subscriber<BasePageEntity<MemberShipCardEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface()
                 .getMemberShipCardList(NetworkUtils.getHeardMap(), map)
@@ -144,7 +144,7 @@ public class RetrofitRequest {
      *
      * @param subscriber
      */
-    public static void checkVersion(Map<String, String> map, n<CheckVersionEntity> subscriber) {
+    public static void checkVersion(Map<String, String> map, Subscriber<CheckVersionEntity> subscriber) {
 
         // This is the only call that passes an address from AppConstants instead of the common
         // header map, so version checks go to the update service, not the main API.
@@ -159,7 +159,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void hasLucky(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void hasLucky(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
 
         // Result arrives as a ResultEntity on the main thread; server business errors reach
         // onError as ApiException carrying the envelope code.
@@ -173,7 +173,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void alreadyShowWinDialog(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void alreadyShowWinDialog(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
 
         // Tells the server the win dialog was already shown; no payload is expected beyond the
         // envelope check.
@@ -187,7 +187,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void sentVerifyCode(Map<String, String> map, n<Object> subscriber) {
+    public static void sentVerifyCode(Map<String, String> map, Subscriber<Object> subscriber) {
 
         // The subscriber is typed as Object because only success or failure matters. data may be
         // null on success.
@@ -201,7 +201,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void loginWithPassword(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void loginWithPassword(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
 
         // The outcome arrives in a ResultEntity. A wrong password comes back as an ApiException
         // with the server's envelope code, not as a normal result.
@@ -215,7 +215,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void loginWithSmsCode(Map<String, String> map, n<Object> subscriber) {
+    public static void loginWithSmsCode(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().loginWithSmsCode(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -227,7 +227,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void registerApp(Map<String, String> map, n<Object> subscriber) {
+    public static void registerApp(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().registerApp(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -240,7 +240,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void isPhoneExist(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void isPhoneExist(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
 
         // The doc's 0/1 existence flag is read by the subscriber from the ResultEntity; this
         // method does not interpret it.
@@ -256,7 +256,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getCategory(Map<String, String> map, n<BasePageEntity<ClassifyDetailEntity>> subscriber) {
+    public static void getCategory(Map<String, String> map, Subscriber<BasePageEntity<ClassifyDetailEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getCategory(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -268,7 +268,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getAdv(Map<String, String> map, n<BasePageEntity<AdvertisingEntity>> subscriber) {
+    public static void getAdv(Map<String, String> map, Subscriber<BasePageEntity<AdvertisingEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getAdv(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -280,7 +280,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void addAdvHits(Map<String, String> map, n<Object> subscriber) {
+    public static void addAdvHits(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().addAdvHits(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -293,7 +293,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getDrawOrActivityList(Map<String, String> map, n<BasePageEntity<ProductDetailEntity>> subscriber) {
+    public static void getDrawOrActivityList(Map<String, String> map, Subscriber<BasePageEntity<ProductDetailEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getDrawOrActivityList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -306,7 +306,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getDrawOrActivityDetail(Map<String, String> map, n<ProductDetailEntity> subscriber) {
+    public static void getDrawOrActivityDetail(Map<String, String> map, Subscriber<ProductDetailEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getDrawOrActivityDetail(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -319,7 +319,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getMallProductDetails(Map<String, String> map, n<ProductDetailEntity> subscriber) {
+    public static void getMallProductDetails(Map<String, String> map, Subscriber<ProductDetailEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getMallProductDetails(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -329,13 +329,13 @@ public class RetrofitRequest {
     /*****************店铺相关*****************/
 
     /**************************************商城-商家入驻***************************************/
-    public static void validationRegionWhetherOpen(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void validationRegionWhetherOpen(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().validationRegionWhetherOpen(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
     /*********************************************获取省市县*******************************************************/
-    public static void getArea(Map<String, String> map, n<List<ProvinceCityCountyEntity>> subscriber) {
+    public static void getArea(Map<String, String> map, Subscriber<List<ProvinceCityCountyEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getArea(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -349,7 +349,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getInView(Map<String, String> map, n<ShoppingBean> subscriber) {
+    public static void getInView(Map<String, String> map, Subscriber<ShoppingBean> subscriber) {
 
         // Calls the interface's getSettleInView even though the method is named getInView; the
         // interface name is the one that decides the endpoint.
@@ -365,7 +365,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getInCancel(Map<String, String> map, n<Object> subscriber) {
+    public static void getInCancel(Map<String, String> map, Subscriber<Object> subscriber) {
 
         // Calls getSettleInCancel on the interface; the local name differs.
         request(RetrofitUtils.getRetrofitInterface().getSettleInCancel(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -391,7 +391,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void addOrModifyAddress(Map<String, String> map, n<Object> subscriber) {
+    public static void addOrModifyAddress(Map<String, String> map, Subscriber<Object> subscriber) {
 
         // One call serves both add and modify; the doc says id is sent only when modifying.
         request(RetrofitUtils.getRetrofitInterface().addOrModifyAddress(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -404,7 +404,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getAddressList(Map<String, String> map, n<BasePageEntity<AddressDetailEntity>> subscriber) {
+    public static void getAddressList(Map<String, String> map, Subscriber<BasePageEntity<AddressDetailEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getAddressList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -417,7 +417,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getDefaultAddress(Map<String, String> map, n<AddressDetailEntity> subscriber) {
+    public static void getDefaultAddress(Map<String, String> map, Subscriber<AddressDetailEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getDefaultAddress(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -430,7 +430,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void setDefaultAddress(Map<String, String> map, n<Object> subscriber) {
+    public static void setDefaultAddress(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().setDefaultAddress(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -443,7 +443,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void deleteAddress(Map<String, String> map, n<Object> subscriber) {
+    public static void deleteAddress(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().deleteAddress(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -459,7 +459,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getIntegralInfo(Map<String, String> map, n<IntegralInfoEntity> subscriber) {
+    public static void getIntegralInfo(Map<String, String> map, Subscriber<IntegralInfoEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getIntegralInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -473,7 +473,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getFeatureInfo(Map<String, String> map, n<SpecificationEntity> subscriber) {
+    public static void getFeatureInfo(Map<String, String> map, Subscriber<SpecificationEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getFeatureInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -488,7 +488,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getLotteryList(Map<String, String> map, n<BasePageEntity<LuckyDrawHistoryEntity>> subscriber) {
+    public static void getLotteryList(Map<String, String> map, Subscriber<BasePageEntity<LuckyDrawHistoryEntity>> subscriber) {
         // The caller's map is changed in place. geoId is always set from GeoUtils, replacing any
         // geoId the caller put in, and it stays in the map after the call.
         map.put("geoId", GeoUtils.getGeoId());
@@ -500,7 +500,7 @@ public class RetrofitRequest {
 
     /**********************************个人中心************************************/
 
-    public static void getUserInfo(Map<String, String> map, n<UserInfoEntity> subscriber) {
+    public static void getUserInfo(Map<String, String> map, Subscriber<UserInfoEntity> subscriber) {
         // Overwrites any caller-supplied geoId in the passed map before the request, so reusing
         // the map for another call carries this value along.
         map.put("geoId", GeoUtils.getGeoId());
@@ -519,7 +519,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void setPayPassword(Map<String, String> map, n<Object> subscriber) {
+    public static void setPayPassword(Map<String, String> map, Subscriber<Object> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().setPayPassword(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -533,7 +533,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void modifyPayPassword(Map<String, String> map, n<Object> subscriber) {
+    public static void modifyPayPassword(Map<String, String> map, Subscriber<Object> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().modifyPayPassword(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -548,7 +548,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void existPayPassword(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void existPayPassword(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().existPayPassword(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -563,7 +563,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void validOldPassword(Map<String, String> map, n<PasswordValidResultEntity> subscriber) {
+    public static void validOldPassword(Map<String, String> map, Subscriber<PasswordValidResultEntity> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().validOldPassword(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -578,7 +578,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void validSMSCode(Map<String, String> map, n<PasswordValidResultEntity> subscriber) {
+    public static void validSMSCode(Map<String, String> map, Subscriber<PasswordValidResultEntity> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().validSMSCode(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -592,7 +592,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void modifyLoginPassword(Map<String, String> map, n<Object> subscriber) {
+    public static void modifyLoginPassword(Map<String, String> map, Subscriber<Object> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().modifyLoginPassword(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -606,7 +606,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void existLoginPassword(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void existLoginPassword(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().existLoginPassword(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -622,7 +622,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getStoreDeliveryAddress(Map<String, String> map, n<BasePageEntity<AddressDetailEntity>> subscriber) {
+    public static void getStoreDeliveryAddress(Map<String, String> map, Subscriber<BasePageEntity<AddressDetailEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getStoreDeliveryAddress(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -636,7 +636,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void discountPreviewOrder(Map<String, String> map, n<OrderPreviewResultEntity> subscriber) {
+    public static void discountPreviewOrder(Map<String, String> map, Subscriber<OrderPreviewResultEntity> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().discountPreviewOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -652,7 +652,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void mallProductPreviewOrder(Map<String, String> map, n<OrderPreviewResultEntity> subscriber) {
+    public static void mallProductPreviewOrder(Map<String, String> map, Subscriber<OrderPreviewResultEntity> subscriber) {
 
 
         request(RetrofitUtils.getRetrofitInterface().mallProductPreviewOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -667,7 +667,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void discountCreateOrder(String url, Map<String, Object> map, n<OrderResultEntity> subscriber) {
+    public static void discountCreateOrder(String url, Map<String, Object> map, Subscriber<OrderResultEntity> subscriber) {
         // Takes an Object-valued map and a caller-supplied url, so values that are not strings can
         // be sent and the target path is chosen per call.
         request(RetrofitUtils.getRetrofitInterface().discountCreateOrder(url, NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -681,7 +681,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void freeCreateOrder(Map<String, String> map, n<OrderResultEntity> subscriber) {
+    public static void freeCreateOrder(Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().freeCreateOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -693,7 +693,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void lotteryCreateOrder(Map<String, String> map, n<OrderResultEntity> subscriber) {
+    public static void lotteryCreateOrder(Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().lotteryCreateOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -707,7 +707,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void offlineCreateOrder(Map<String, String> map, n<OrderResultEntity> subscriber) {
+    public static void offlineCreateOrder(Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().offlineCreateOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -720,11 +720,11 @@ public class RetrofitRequest {
      * @param file
      * @param subscriber
      */
-    public static void uploadUserPhoto(File file, n<Object> subscriber) {
+    public static void uploadUserPhoto(File file, Subscriber<Object> subscriber) {
         // 创建 RequestBody，用于封装构建RequestBody
-        ac requestFile = ac.create(w.parse("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // MultipartBody.Part  和后端约定好Key，这里的partName是用avatar
-        x.b_2 body = x.b_2.createFormData("avatar", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", file.getName(), requestFile);
         // Unlike the map-based uploads, exactly one part is sent, and no extra text fields can go
         // with it.
         request(RetrofitUtils.getRetrofitInterface().uploadUserPhoto(NetworkUtils.getHeardMap(), body)
@@ -739,7 +739,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void editUserInfo(Map<String, String> map, n<Object> subscriber) {
+    public static void editUserInfo(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().editUserInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -751,7 +751,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void systemInfo(Map<String, String> map, n<SystemInfoBean> subscriber) {
+    public static void systemInfo(Map<String, String> map, Subscriber<SystemInfoBean> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().systemInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -763,7 +763,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getDrawRecordList(Map<String, String> map, n<BasePageEntity<DrawRecordListEntity>> subscriber) {
+    public static void getDrawRecordList(Map<String, String> map, Subscriber<BasePageEntity<DrawRecordListEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getDrawRecordList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -775,7 +775,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getDrawRecordDetail(Map<String, String> map, n<DrawRecordListEntity> subscriber) {
+    public static void getDrawRecordDetail(Map<String, String> map, Subscriber<DrawRecordListEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getDrawRecordDetail(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -787,7 +787,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getParticipateUserList(Map<String, String> map, n<BasePageEntity<ParticipateUserEntity>> subscriber) {
+    public static void getParticipateUserList(Map<String, String> map, Subscriber<BasePageEntity<ParticipateUserEntity>> subscriber) {
 
         // geoId from GeoUtils is added to the caller's map; participants are filtered by that
         // value rather than by anything the caller sets.
@@ -804,7 +804,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getEvaluateList(Map<String, String> map, n<BasePageEntity<EvaluateDetailEntity>> subscriber) {
+    public static void getEvaluateList(Map<String, String> map, Subscriber<BasePageEntity<EvaluateDetailEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getEvaluateList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -816,7 +816,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getEvaluateLableList(Map<String, String> map, n<List<CommentEntity>> subscriber) {
+    public static void getEvaluateLableList(Map<String, String> map, Subscriber<List<CommentEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getEvaluateLableList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -828,7 +828,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void creatEvaluateInfo(Map<String, Object> map, n<Object> subscriber) {
+    public static void creatEvaluateInfo(Map<String, Object> map, Subscriber<Object> subscriber) {
 
         // Takes an Object-valued map so evaluation data need not be converted to strings first.
         request(RetrofitUtils.getRetrofitInterface().creatEvaluateInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -841,7 +841,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getOrderLogistic(Map<String, String> map, n<LogisticsInformationEntity> subscriber) {
+    public static void getOrderLogistic(Map<String, String> map, Subscriber<LogisticsInformationEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getOrderLogistic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -853,7 +853,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void confirmOrder(Map<String, String> map, n<Object> subscriber) {
+    public static void confirmOrder(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().confirmOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -865,7 +865,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void continuePayOrder(Map<String, String> map, n<OrderResultEntity> subscriber) {
+    public static void continuePayOrder(Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().continuePayOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -877,7 +877,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getLuckyDrawHistoryList(Map<String, String> map, n<BasePageEntity<LuckyDrawHistoryEntity>> subscriber) {
+    public static void getLuckyDrawHistoryList(Map<String, String> map, Subscriber<BasePageEntity<LuckyDrawHistoryEntity>> subscriber) {
         // Same in-place geoId insertion as getLotteryList; a caller's own geoId is always
         // replaced.
         map.put("geoId", GeoUtils.getGeoId());
@@ -893,7 +893,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getLuckyRecordList(Map<String, String> map, n<BasePageEntity<DrawRecordListEntity>> subscriber) {
+    public static void getLuckyRecordList(Map<String, String> map, Subscriber<BasePageEntity<DrawRecordListEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getLuckyRecordList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -905,7 +905,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getLuckyRecordAddress(Map<String, String> map, n<AddressDetailEntity> subscriber) {
+    public static void getLuckyRecordAddress(Map<String, String> map, Subscriber<AddressDetailEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getLuckyRecordAddress(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -917,7 +917,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getPurchaseRecordList(Map<String, String> map, n<BasePageEntity<PurchaseRecordDetailEntity>> subscriber) {
+    public static void getPurchaseRecordList(Map<String, String> map, Subscriber<BasePageEntity<PurchaseRecordDetailEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getPurchaseRecordList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -930,7 +930,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getPurchaseRecordDetail(Map<String, String> map, n<PurchaseRecordDetailEntity> subscriber) {
+    public static void getPurchaseRecordDetail(Map<String, String> map, Subscriber<PurchaseRecordDetailEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getPurchaseRecordDetail(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -945,7 +945,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void saveUserStroeConnect(Map<String, String> map, n<Object> subscriber) {
+    public static void saveUserStroeConnect(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().saveUserStroeConnect(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -956,7 +956,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void AddUserStroeConnect(Map<String, String> map, n<Object> subscriber) {
+    public static void AddUserStroeConnect(Map<String, String> map, Subscriber<Object> subscriber) {
 
         // The public name starts with a capital letter but calls addUserStroeConnect; callers must
         // use the capitalised name.
@@ -969,7 +969,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void cancelUserStroeRelationConnect(Map<String, String> map, n<Object> subscriber) {
+    public static void cancelUserStroeRelationConnect(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().cancelUserStroeRelationConnect(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -980,7 +980,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void cancelUserStroeRelationChange(Map<String, String> map, n<Object> subscriber) {
+    public static void cancelUserStroeRelationChange(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().cancelUserStroeRelationChange(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -991,7 +991,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void cancelUserStroeConnect(Map<String, String> map, n<Object> subscriber) {
+    public static void cancelUserStroeConnect(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().cancelUserStroeConnect(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1002,7 +1002,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void cancelUserserStoreRelation(Map<String, String> map, n<Object> subscriber) {
+    public static void cancelUserserStoreRelation(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().cancelUserserStoreRelation(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1014,7 +1014,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void focusOnList(Map<String, String> map, n<BasePageEntity<AttentionDetailBean>> subscriber) {
+    public static void focusOnList(Map<String, String> map, Subscriber<BasePageEntity<AttentionDetailBean>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().focusOnList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1025,7 +1025,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void CollectList(Map<String, String> map, n<BasePageEntity<FavoriteBean>> subscriber) {
+    public static void CollectList(Map<String, String> map, Subscriber<BasePageEntity<FavoriteBean>> subscriber) {
 
         // Calls collectList on the interface; the public method name starts with a capital letter.
         request(RetrofitUtils.getRetrofitInterface().collectList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -1037,7 +1037,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void CollectListProduct(Map<String, String> map, n<BasePageEntity<FavoriteBean>> subscriber) {
+    public static void CollectListProduct(Map<String, String> map, Subscriber<BasePageEntity<FavoriteBean>> subscriber) {
 
         // Calls collectListPage on the interface, not a method named after CollectListProduct.
         request(RetrofitUtils.getRetrofitInterface().collectListPage(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -1060,7 +1060,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void authLogin(Map<String, String> map, n<AuthLoginEntity> subscriber) {
+    public static void authLogin(Map<String, String> map, Subscriber<AuthLoginEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().authLogin(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1071,7 +1071,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void bindAndVaildateCode(Map<String, String> map, n<AuthLoginEntity> subscriber) {
+    public static void bindAndVaildateCode(Map<String, String> map, Subscriber<AuthLoginEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().bindAndVaildateCode(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1087,7 +1087,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void mergePhone(Map<String, String> map, n<Object> subscriber) {
+    public static void mergePhone(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().mergePhone(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1099,7 +1099,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void replaceAuth(Map<String, String> map, n<Object> subscriber) {
+    public static void replaceAuth(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().replaceAuth(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1114,7 +1114,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void buildAuthInfoMapByType(Map<String, String> map, n<OrderResultEntity> subscriber) {
+    public static void buildAuthInfoMapByType(Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().buildAuthInfoMapByType(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1128,7 +1128,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getShopDetail(Map<String, String> map, n<ShopDetailEntity> subscriber) {
+    public static void getShopDetail(Map<String, String> map, Subscriber<ShopDetailEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getShopDetail(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1141,7 +1141,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void settleInSendCode(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void settleInSendCode(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().settleInSendCode(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1156,7 +1156,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void settleInValidCode(Map<String, String> map, n<Object> subscriber) {
+    public static void settleInValidCode(Map<String, String> map, Subscriber<Object> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().settleInValidCode(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1172,13 +1172,13 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void settleInEnterparse(String url, List<File> files, Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void settleInEnterparse(String url, List<File> files, Map<String, String> map, Subscriber<ResultEntity> subscriber) {
         // File parts and text fields share this one map, keyed by part header. The map is a
         // HashMap, so the order in which parts are sent does not follow the list order.
-        Map<String, ac> fileMap = new HashMap<>();
+        Map<String, RequestBody> fileMap = new HashMap<>();
 
         for (int i = 0; i < files.size(); i++) {
-            ac RBody = ac.create(w.parse("multipart/form-data"), files.get(i));
+            RequestBody RBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             // The key closes the part name and adds a filename, so Retrofit writes a header like
             // name="file"; filename="a.jpg". Without the filename the server would not see the
             // part as a file upload. Every file shares the part name "file", so only the filename
@@ -1195,7 +1195,7 @@ public class RetrofitRequest {
         for (int i = 0; i < list.size(); i++) {
             // Each text field is sent as its own multipart part rather than as a form field, so
             // the server must read these values from the multipart body.
-            ac mBody = ac.create(w.parse("multipart/form-data"), map.get(list.get(i)));
+            RequestBody mBody = RequestBody.create(MediaType.parse("multipart/form-data"), map.get(list.get(i)));
             fileMap.put(list.get(i), mBody);
         }
 
@@ -1209,11 +1209,11 @@ public class RetrofitRequest {
      * Same part-building rules as settleInEnterparse, but the endpoint path is fixed on the
      * interface and no url argument is taken.
      */
-    public static void settleInMerchant(List<File> files, Map<String, String> map, n<ResultEntity> subscriber) {
-        Map<String, ac> fileMap = new HashMap<>();
+    public static void settleInMerchant(List<File> files, Map<String, String> map, Subscriber<ResultEntity> subscriber) {
+        Map<String, RequestBody> fileMap = new HashMap<>();
 
         for (int i = 0; i < files.size(); i++) {
-            ac RBody = ac.create(w.parse("multipart/form-data"), files.get(i));
+            RequestBody RBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             // The filename is added to the key for the same reason as in settleInEnterparse. Files
             // with identical names overwrite each other.
             fileMap.put("file\"; filename=\"" + files.get(i).getName(), RBody);
@@ -1223,7 +1223,7 @@ public class RetrofitRequest {
         List<String> list = new ArrayList<>(keyset);
 
         for (int i = 0; i < list.size(); i++) {
-            ac mBody = ac.create(w.parse("multipart/form-data"), map.get(list.get(i)));
+            RequestBody mBody = RequestBody.create(MediaType.parse("multipart/form-data"), map.get(list.get(i)));
             fileMap.put(list.get(i), mBody);
         }
 
@@ -1236,10 +1236,10 @@ public class RetrofitRequest {
      * card back. Callers must pass files in that order. Any file after index 2 is skipped without
      * error, and a shorter list simply leaves the later parts out.
      */
-    public static void settleApply(List<File> files, Map<String, String> map, n<ShoppingBean> subscriber) {
-        Map<String, ac> fileMap = new HashMap<>();
+    public static void settleApply(List<File> files, Map<String, String> map, Subscriber<ShoppingBean> subscriber) {
+        Map<String, RequestBody> fileMap = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            ac RBody = ac.create(w.parse("multipart/form-data"), files.get(i));
+            RequestBody RBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
 
             // Each position gets its own part name, so unlike the "file" uploads, two files with
             // the same filename do not collide here.
@@ -1257,7 +1257,7 @@ public class RetrofitRequest {
         Set<String> keyset = map.keySet();
         List<String> list = new ArrayList<>(keyset);
         for (int i = 0; i < list.size(); i++) {
-            ac mBody = ac.create(w.parse("multipart/form-data"), map.get(list.get(i)));
+            RequestBody mBody = RequestBody.create(MediaType.parse("multipart/form-data"), map.get(list.get(i)));
             fileMap.put(list.get(i), mBody);
         }
 
@@ -1271,7 +1271,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getKjTopLineList(Map<String, String> map, n<List<KjTopLIneEntity>> subscriber) {
+    public static void getKjTopLineList(Map<String, String> map, Subscriber<List<KjTopLIneEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getKjTopLineList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
@@ -1281,7 +1281,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getMallDeliveryAddress(Map<String, String> map, n<BasePageEntity<AddressDetailEntity>> subscriber) {
+    public static void getMallDeliveryAddress(Map<String, String> map, Subscriber<BasePageEntity<AddressDetailEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getMallDeliveryAddress(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
@@ -1291,7 +1291,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getMallFeatureInfo(Map<String, String> map, n<SpecificationEntity> subscriber) {
+    public static void getMallFeatureInfo(Map<String, String> map, Subscriber<SpecificationEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getMallFeatureInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
@@ -1301,7 +1301,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getMallHomePageList(Map<String, String> map, n<List<MallHomePageListEntity>> subscriber) {
+    public static void getMallHomePageList(Map<String, String> map, Subscriber<List<MallHomePageListEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getMallHomePageList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
@@ -1311,7 +1311,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getProductList(Map<String, String> map, n<BasePageEntity<ProductDetailEntity>> subscriber) {
+    public static void getProductList(Map<String, String> map, Subscriber<BasePageEntity<ProductDetailEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getProductList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
@@ -1321,7 +1321,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getProductDetail(Map<String, String> map, n<ProductDetailEntity> subscriber) {
+    public static void getProductDetail(Map<String, String> map, Subscriber<ProductDetailEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getProductDetail(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
@@ -1332,7 +1332,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getSearchResultList(String url, Map<String, String> map, n<BasePageEntity<ProductDetailEntity>> subscriber) {
+    public static void getSearchResultList(String url, Map<String, String> map, Subscriber<BasePageEntity<ProductDetailEntity>> subscriber) {
         // The search path comes from the caller's url, so different search screens can reuse this
         // method with different endpoints.
         request(RetrofitUtils.getRetrofitInterface().getSearchResultList(url, NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -1343,7 +1343,7 @@ public class RetrofitRequest {
      *
      * @param subscriber
      */
-    public static void upDataFreeChance(n<Object> subscriber) {
+    public static void upDataFreeChance(Subscriber<Object> subscriber) {
         // No query map is sent; the request carries only the common headers.
         request(RetrofitUtils.getRetrofitInterface().upDataFreeChance(NetworkUtils.getHeardMap()).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1351,7 +1351,7 @@ public class RetrofitRequest {
     /**
      * 版本更新接口
      */
-    public static void checkAppVersion(Map<String,String> map,n<Object> subscriber){
+    public static void checkAppVersion(Map<String,String> map,Subscriber<Object> subscriber){
         request(RetrofitUtils.getRetrofitInterface().checkAppVersion (NetworkUtils.getHeardMap(),map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1359,13 +1359,13 @@ public class RetrofitRequest {
     /**
      * 查询已经绑定账户列表
      */
-    public static void accountBindList(n<List<PayAccountDetailEntity>> subscriber){
+    public static void accountBindList(Subscriber<List<PayAccountDetailEntity>> subscriber){
         // Sends only headers. The result is a list, which may be empty when no account is bound.
         request(RetrofitUtils.getRetrofitInterface().accountBindList (NetworkUtils.getHeardMap()).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**删除提现账号**/
-    public static void deleteCashWithdrawalAccount(Map<String,String> map,n<Object> subscriber){
+    public static void deleteCashWithdrawalAccount(Map<String,String> map,Subscriber<Object> subscriber){
         request(RetrofitUtils.getRetrofitInterface().deleteCashWithdrawalAccount (NetworkUtils.getHeardMap(),map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1373,7 +1373,7 @@ public class RetrofitRequest {
     /**
      * 绑定账户
      */
-    public static void bindAccount(Map<String,String> map,n<PayAccountDetailEntity> subscriber){
+    public static void bindAccount(Map<String,String> map,Subscriber<PayAccountDetailEntity> subscriber){
         request(RetrofitUtils.getRetrofitInterface().bindAccount (NetworkUtils.getHeardMap(),map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1381,7 +1381,7 @@ public class RetrofitRequest {
     /**
      * 立即提现
      */
-    public static void withdrawal(String url,Map<String,String> map,n<ResultEntity> subscriber){
+    public static void withdrawal(String url,Map<String,String> map,Subscriber<ResultEntity> subscriber){
         // The withdrawal endpoint is passed in as url, so the caller picks the path for each
         // withdrawal type.
         request(RetrofitUtils.getRetrofitInterface().withdrawal (url,NetworkUtils.getHeardMap(),map).flatMap(new ResponseMapper<>()), subscriber);
@@ -1391,14 +1391,14 @@ public class RetrofitRequest {
     /**
      * 校验是否达到提现门槛
      */
-    public static void withdrawalMinAmount(Map<String,String> map,n<ResultEntity> subscriber){
+    public static void withdrawalMinAmount(Map<String,String> map,Subscriber<ResultEntity> subscriber){
         request(RetrofitUtils.getRetrofitInterface().withdrawalMinAmount(NetworkUtils.getHeardMap(),map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 校验验证码
      */
-    public static void validateAndRemoveSmsCode(Map<String,String> map,n<ResultEntity> subscriber){
+    public static void validateAndRemoveSmsCode(Map<String,String> map,Subscriber<ResultEntity> subscriber){
         request(RetrofitUtils.getRetrofitInterface().validateAndRemoveSmsCode(NetworkUtils.getHeardMap(),map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1406,7 +1406,7 @@ public class RetrofitRequest {
     /**
      * 发送验证码
      */
-    public static void sendSmsCode(n<Object> subscriber){
+    public static void sendSmsCode(Subscriber<Object> subscriber){
         // Sends only the headers; the server works out the target phone without any parameter from
         // here.
         request(RetrofitUtils.getRetrofitInterface().sendSmsCode(NetworkUtils.getHeardMap()).flatMap(new ResponseMapper<>()), subscriber);
@@ -1415,7 +1415,7 @@ public class RetrofitRequest {
     /**
      * 提现列表
      */
-    public static void getGainCashList(Map<String,Object> map,n<BasePageEntity<GainCashEntity>> subscriber){
+    public static void getGainCashList(Map<String,Object> map,Subscriber<BasePageEntity<GainCashEntity>> subscriber){
         // Query values are typed as Object here, unlike most other list calls.
         request(RetrofitUtils.getRetrofitInterface().getGainCashList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -1423,14 +1423,14 @@ public class RetrofitRequest {
     /**
      * 保存用户参数
      */
-    public static void saveUserPart(Map<String,String> map, n<ResultEntity> subscriber){
+    public static void saveUserPart(Map<String,String> map, Subscriber<ResultEntity> subscriber){
         request(RetrofitUtils.getRetrofitInterface().saveUserPart(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 我的金币列表
      */
-    public static void getKJCoinList(Map<String, String> map, n<BasePageEntity<MyKJCoidDetailEntity>> subscriber) {
+    public static void getKJCoinList(Map<String, String> map, Subscriber<BasePageEntity<MyKJCoidDetailEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getKJCoinList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1438,7 +1438,7 @@ public class RetrofitRequest {
     /**
      * 首页-限时免费-热卖区列表
      */
-    public static void getPromotionFreeHot(Map<String,String> map,n<BasePageEntity<ProductDetailEntity>> subscriber){
+    public static void getPromotionFreeHot(Map<String,String> map,Subscriber<BasePageEntity<ProductDetailEntity>> subscriber){
         request(RetrofitUtils.getRetrofitInterface().getPromotionFreeHot(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1446,14 +1446,14 @@ public class RetrofitRequest {
     /**
      * 优惠券列表
      */
-    public static void getCouponList(Map<String,String> map, n<BasePageEntity<DiscountCouponEntity>> subscriber){
+    public static void getCouponList(Map<String,String> map, Subscriber<BasePageEntity<DiscountCouponEntity>> subscriber){
         request(RetrofitUtils.getRetrofitInterface().getCouponList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 优惠券详情
      */
-    public static void getCouponInfo(Map<String,String> map, n<DiscountCouponEntity> subscriber){
+    public static void getCouponInfo(Map<String,String> map, Subscriber<DiscountCouponEntity> subscriber){
         request(RetrofitUtils.getRetrofitInterface().getCouponInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1463,10 +1463,10 @@ public class RetrofitRequest {
     /**
      * 微站申请
      */
-    public static void saveMicroStation(Map<String, String> map, List<File> files, n<MicroStationEntity> subscriber) {
-        Map<String, ac> fileMap = new HashMap<>();
+    public static void saveMicroStation(Map<String, String> map, List<File> files, Subscriber<MicroStationEntity> subscriber) {
+        Map<String, RequestBody> fileMap = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            ac RBody = ac.create(w.parse("multipart/form-data"), files.get(i));
+            RequestBody RBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             // Positions map to part names: 0 is the card front, 1 the card back, 2 the facade, and
             // 3 the inside. Files at index 4 and above are dropped, and missing positions are just
             // not sent.
@@ -1486,7 +1486,7 @@ public class RetrofitRequest {
         Set<String> keyset = map.keySet();
         List<String> list = new ArrayList<>(keyset);
         for (int i = 0; i < list.size(); i++) {
-            ac mBody = ac.create(w.parse("multipart/form-data"), map.get(list.get(i)));
+            RequestBody mBody = RequestBody.create(MediaType.parse("multipart/form-data"), map.get(list.get(i)));
             fileMap.put(list.get(i), mBody);
         }
 
@@ -1497,7 +1497,7 @@ public class RetrofitRequest {
     /**
      * 微站申请记录
      */
-    public static void getRecord(Map<String, String> map, n<BasePageEntity<MicroStationRecordEntity>> subscriber) {
+    public static void getRecord(Map<String, String> map, Subscriber<BasePageEntity<MicroStationRecordEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getRecord(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1505,7 +1505,7 @@ public class RetrofitRequest {
     /**
      * 申请成功微站信息
      */
-    public static void getMicroStation(Map<String, String> map, n<MicroStationEntity> subscriber) {
+    public static void getMicroStation(Map<String, String> map, Subscriber<MicroStationEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getMicroStation(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1513,7 +1513,7 @@ public class RetrofitRequest {
     /**
      * 校验是否可进入微站</br>
      */
-    public static void verifyVbEnter(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void verifyVbEnter(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().verifyVbEnter(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1521,7 +1521,7 @@ public class RetrofitRequest {
     /**
      * 限时兑获取列表
      */
-    public static void getTimableList(Map<String, String> map, n<BasePageEntity<ProductDetailEntity>> subscriber) {
+    public static void getTimableList(Map<String, String> map, Subscriber<BasePageEntity<ProductDetailEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getTimableList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1529,7 +1529,7 @@ public class RetrofitRequest {
     /**
      * 限时兑获取详情
      */
-    public static void getTimingLotteryDetail(Map<String, String> map, n<ProductDetailEntity> subscriber) {
+    public static void getTimingLotteryDetail(Map<String, String> map, Subscriber<ProductDetailEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getTimingLotteryDetail(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1537,7 +1537,7 @@ public class RetrofitRequest {
     /**
      * 限时兑参与记录
      */
-    public static void getTimablePartList(String url, Map<String, String> map, n<BasePageEntity<ParticipateUserEntity>> subscriber) {
+    public static void getTimablePartList(String url, Map<String, String> map, Subscriber<BasePageEntity<ParticipateUserEntity>> subscriber) {
         // Adds geoId to the caller's map before the call. The url argument picks the endpoint,
         // while geoId is always taken from GeoUtils.
         map.put("geoId", GeoUtils.getGeoId());
@@ -1551,7 +1551,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getRedEnvList(Map<String, String> map, n<List<RedPacketEntity>> subscriber) {
+    public static void getRedEnvList(Map<String, String> map, Subscriber<List<RedPacketEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getRedEnvList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1559,7 +1559,7 @@ public class RetrofitRequest {
     /**
      * 获取红包详情
      */
-    public static void getRedEnvInfo(Map<String, String> map, n<RedPacketEntity> subscriber) {
+    public static void getRedEnvInfo(Map<String, String> map, Subscriber<RedPacketEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getRedEnvInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1567,7 +1567,7 @@ public class RetrofitRequest {
     /**
      * 抢红包
      */
-    public static void openRedEnv(Map<String, String> map, n<RedPacketEntity> subscriber) {
+    public static void openRedEnv(Map<String, String> map, Subscriber<RedPacketEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().openRedEnv(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1575,7 +1575,7 @@ public class RetrofitRequest {
     /**
      * 限时兑获取获奖名单
      */
-    public static void getTimableAwadinfo(Map<String, String> map, n<List<AwardEntity>> subscriber) {
+    public static void getTimableAwadinfo(Map<String, String> map, Subscriber<List<AwardEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getTimableAwadinfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1583,7 +1583,7 @@ public class RetrofitRequest {
     /**
      * 限时兑获取推荐商品列表
      */
-    public static void getTimableProductList(Map<String, String> map, n<List<RecommendCommoditiesEntity>> subscriber) {
+    public static void getTimableProductList(Map<String, String> map, Subscriber<List<RecommendCommoditiesEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getTimableProductList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1591,7 +1591,7 @@ public class RetrofitRequest {
     /**
      * 获取限时兑活动开奖列表
      */
-    public static void getTimeLotteryList(String url, Map<String, String> map, n<BasePageEntity<LotteryResultsEntity>> subscriber) {
+    public static void getTimeLotteryList(String url, Map<String, String> map, Subscriber<BasePageEntity<LotteryResultsEntity>> subscriber) {
         // The endpoint comes from the url argument, so one method serves several lottery result
         // lists.
         request(RetrofitUtils.getRetrofitInterface().getTimeLotteryList(url, NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -1607,7 +1607,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getSignInfo(Map<String, String> map, n<SignInEntity> subscriber) {
+    public static void getSignInfo(Map<String, String> map, Subscriber<SignInEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getSignInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1618,7 +1618,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void signSign(Map<String, String> map, n<SignInEntity> subscriber) {
+    public static void signSign(Map<String, String> map, Subscriber<SignInEntity> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().signSign(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1629,7 +1629,7 @@ public class RetrofitRequest {
      * @param map
      * @param subscriber
      */
-    public static void getActivityAgoList(Map<String, String> map, n<List<SignWinningRecordEntity>> subscriber) {
+    public static void getActivityAgoList(Map<String, String> map, Subscriber<List<SignWinningRecordEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getActivityAgoList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1637,7 +1637,7 @@ public class RetrofitRequest {
     /**
      * 限时兑生成订单
      */
-    public static void limableOrder(Map<String, String> map, n<OrderResultEntity> subscriber) {
+    public static void limableOrder(Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().limableOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1645,7 +1645,7 @@ public class RetrofitRequest {
     /**
      * 限时兑下单 预览接口
      */
-    public static void timableProductPreviewOrder(Map<String, String> map, n<OrderPreviewResultEntity> subscriber) {
+    public static void timableProductPreviewOrder(Map<String, String> map, Subscriber<OrderPreviewResultEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().timableProductPreviewOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1653,7 +1653,7 @@ public class RetrofitRequest {
     /**
      * 获取红包消费记录
      */
-    public static void getRedCapitaLogDetails(Map<String, String> map, n<BasePageEntity<RedPacketRecordEntity>> subscriber) {
+    public static void getRedCapitaLogDetails(Map<String, String> map, Subscriber<BasePageEntity<RedPacketRecordEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getRedCapitaLogDetails(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1661,14 +1661,14 @@ public class RetrofitRequest {
     /**
      * 添加地址
      */
-    public static void addAddress(Map<String, String> map, n<Object> subscriber) {
+    public static void addAddress(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().addAddress(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
     /**
      * 获取红包余额
      */
-    public static void getRedBalance(n<ResultEntity> subscriber) {
+    public static void getRedBalance(Subscriber<ResultEntity> subscriber) {
         // Sends no query map; the balance comes back in a ResultEntity.
         request(RetrofitUtils.getRetrofitInterface().getRedBalance(NetworkUtils.getHeardMap()).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1676,14 +1676,14 @@ public class RetrofitRequest {
     /**
      * 保存会员申请
      */
-    public static void saveVipUserApply(Map<String, String> map, n<Object> subscriber) {
+    public static void saveVipUserApply(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().saveVipUserApply(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
     /**
      * 判断是否已申请会员
      */
-    public static void vipisApply(n<ResultEntity> subscriber) {
+    public static void vipisApply(Subscriber<ResultEntity> subscriber) {
         // Sends only headers; whether the user applied is read from the ResultEntity.
         request(RetrofitUtils.getRetrofitInterface().vipisApply(NetworkUtils.getHeardMap()).flatMap(new ResponseMapper<>()), subscriber);
     }
@@ -1691,14 +1691,14 @@ public class RetrofitRequest {
     /**
      * 获取首页广告位集合
      */
-    public static void getTenAdvInfo(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void getTenAdvInfo(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getTenAdvInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
     /**
      * 集分宝获取列表
      */
-    public static void getCommandPageList(Map<String, String> map, n<BasePageEntity<CommandLotteryDetailEntity>> subscriber) {
+    public static void getCommandPageList(Map<String, String> map, Subscriber<BasePageEntity<CommandLotteryDetailEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getCommandPageList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1706,7 +1706,7 @@ public class RetrofitRequest {
     /**
      * 集分宝获取详情
      */
-    public static void getCommandById(Map<String, String> map, n<CommandLotteryDetailEntity> subscriber) {
+    public static void getCommandById(Map<String, String> map, Subscriber<CommandLotteryDetailEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getCommandById(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1714,7 +1714,7 @@ public class RetrofitRequest {
     /**
      * 集分宝获取获奖名单
      */
-    public static void getCommandAwadinfo(Map<String, String> map, n<List<AwardEntity>> subscriber) {
+    public static void getCommandAwadinfo(Map<String, String> map, Subscriber<List<AwardEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getCommandAwadinfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1722,7 +1722,7 @@ public class RetrofitRequest {
     /**
      * 集分宝获取推荐商品列表
      */
-    public static void getCommandProductList(Map<String, String> map, n<List<RecommendCommoditiesEntity>> subscriber) {
+    public static void getCommandProductList(Map<String, String> map, Subscriber<List<RecommendCommoditiesEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getCommandProductList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1730,7 +1730,7 @@ public class RetrofitRequest {
     /**
      * 集分宝生成订单
      */
-    public static void commandOrder(Map<String, String> map, n<OrderResultEntity> subscriber) {
+    public static void commandOrder(Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().commandOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1738,7 +1738,7 @@ public class RetrofitRequest {
     /**
      * 集分宝预览订单
      */
-    public static void commandProductPreviewOrder(Map<String, String> map, n<OrderPreviewResultEntity> subscriber) {
+    public static void commandProductPreviewOrder(Map<String, String> map, Subscriber<OrderPreviewResultEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().commandProductPreviewOrder(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1746,7 +1746,7 @@ public class RetrofitRequest {
     /**
      * 提现进度 跟多按钮
      */
-    public static void getMarke(Map<String, String> map, n<GainCashEntity> subscriber) {
+    public static void getMarke(Map<String, String> map, Subscriber<GainCashEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getMarke(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1754,56 +1754,56 @@ public class RetrofitRequest {
     /**
      * 提现进度 跟多按钮后列表
      */
-    public static void getMarkePart(Map<String, String> map, n<BasePageEntity<GainCashEntity>> subscriber) {
+    public static void getMarkePart(Map<String, String> map, Subscriber<BasePageEntity<GainCashEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getMarkePart(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 取得参与者的信息
      */
-    public static void getMarkePartInfo(Map<String, String> map, n<GainCashEntity> subscriber) {
+    public static void getMarkePartInfo(Map<String, String> map, Subscriber<GainCashEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getMarkePartInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 小米：判断是否在审核环境
      */
-    public static void isXiaomiReview(Map<String, String> map, n<ResultEntity> subscriber) {
+    public static void isXiaomiReview(Map<String, String> map, Subscriber<ResultEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().isXiaomiReview(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 底部导航条配置
      */
-    public static void getAdvList(Map<String, String> map, n<AdvertisingListEntity> subscriber) {
+    public static void getAdvList(Map<String, String> map, Subscriber<AdvertisingListEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getAdvList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 获取分类
      */
-    public static void getNewCategory(Map<String, String> map, n<HomePageCategoryEntity> subscriber) {
+    public static void getNewCategory(Map<String, String> map, Subscriber<HomePageCategoryEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getNewCategory(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 点击广告增加点击率
      */
-    public static void advHits(Map<String, String> map, n<Object> subscriber) {
+    public static void advHits(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().advHits(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 分享统计
      */
-    public static void shareInfo(Map<String, String> map, n<Object> subscriber) {
+    public static void shareInfo(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().shareInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
      /**
      * 发红包
      */
-    public static void createRedPack(RedPacketIssueEntity entity, n<RedPacketIssueEntity> subscriber) {
+    public static void createRedPack(RedPacketIssueEntity entity, Subscriber<RedPacketIssueEntity> subscriber) {
         // The request body is the entity itself rather than a string map, so its fields decide the
         // request content.
         request(RetrofitUtils.getRetrofitInterface().createRedPack(NetworkUtils.getHeardMap(), entity).flatMap(new ResponseMapper<>()), subscriber);
@@ -1813,17 +1813,17 @@ public class RetrofitRequest {
     /**
      * 红包提示
      */
-    public static void redPacketTips(Map<String, String> map, n<RedPacketIssueEntity> subscriber) {
+    public static void redPacketTips(Map<String, String> map, Subscriber<RedPacketIssueEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().redPacketTips(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 发布红包上传图片
      */
-    public static void uploadPicture(Map<String, String> map, List<File> files, n<UploadImageEntity> subscriber) {
-        Map<String, ac> fileMap = new HashMap<>();
+    public static void uploadPicture(Map<String, String> map, List<File> files, Subscriber<UploadImageEntity> subscriber) {
+        Map<String, RequestBody> fileMap = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            ac RBody = ac.create(w.parse("multipart/form-data"), files.get(i));
+            RequestBody RBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             // All images share the part name "file" and differ only by filename, so a batch
             // containing two files with the same name sends only the last of them.
             fileMap.put("file\"; filename=\"" + files.get(i).getName(), RBody);
@@ -1831,7 +1831,7 @@ public class RetrofitRequest {
         Set<String> keyset = map.keySet();
         List<String> list = new ArrayList<>(keyset);
         for (int i = 0; i < list.size(); i++) {
-            ac mBody = ac.create(w.parse("multipart/form-data"), map.get(list.get(i)));
+            RequestBody mBody = RequestBody.create(MediaType.parse("multipart/form-data"), map.get(list.get(i)));
             fileMap.put(list.get(i), mBody);
         }
         // The request is built only after both loops finish, so the map is complete before it is
@@ -1843,7 +1843,7 @@ public class RetrofitRequest {
     /**
      * 拆红包
      */
-    public static void openRedPackage(Map<String, String> map, n<RedPacketEntity> subscriber) {
+    public static void openRedPackage(Map<String, String> map, Subscriber<RedPacketEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().openRedPackage(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1851,7 +1851,7 @@ public class RetrofitRequest {
     /**
      * 红包评论列表
      */
-    public static void listRedPacketComments(Map<String, String> map, n<BasePageEntity<RedPacketCommentEntity>> subscriber) {
+    public static void listRedPacketComments(Map<String, String> map, Subscriber<BasePageEntity<RedPacketCommentEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().listRedPacketComments(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1859,7 +1859,7 @@ public class RetrofitRequest {
     /**
      * 评论回复列表
      */
-    public static void listRedPacketReplys(Map<String, String> map, n<BasePageEntity<RedPacketCommentEntity>> subscriber) {
+    public static void listRedPacketReplys(Map<String, String> map, Subscriber<BasePageEntity<RedPacketCommentEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().listRedPacketReplys(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1867,7 +1867,7 @@ public class RetrofitRequest {
     /**
      * 点赞/取消点赞对评论，不是帖子
      */
-    public static void toggleLikeReview(Map<String, String> map, n<RedPacketEntity> subscriber) {
+    public static void toggleLikeReview(Map<String, String> map, Subscriber<RedPacketEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().toggleLikeReview(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1875,14 +1875,14 @@ public class RetrofitRequest {
     /**
      * 点赞/取消点赞帖子
      */
-    public static void toggleLikeRedPackage(Map<String, String> map, n<RedPacketEntity> subscriber) {
+    public static void toggleLikeRedPackage(Map<String, String> map, Subscriber<RedPacketEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().toggleLikeRedPackage(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
     /**
      * 删除评论
      */
-    public static void deleteComments(Map<String, String> map, n<Object> subscriber) {
+    public static void deleteComments(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().deleteComments(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1890,7 +1890,7 @@ public class RetrofitRequest {
     /**
      * 添加评论
      */
-    public static void addComment(Map<String, String> map, n<Object> subscriber) {
+    public static void addComment(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().addComment(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1898,7 +1898,7 @@ public class RetrofitRequest {
     /**
      * 添加评论的回复
      */
-    public static void addReply(Map<String, String> map, n<Object> subscriber) {
+    public static void addReply(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().addReply(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1906,7 +1906,7 @@ public class RetrofitRequest {
     /**
      * 获取用户拆除的红包列表
      */
-    public static void getUserPartiRed(Map<String, String> map, n<BasePageEntity<RedPacketEntity>> subscriber) {
+    public static void getUserPartiRed(Map<String, String> map, Subscriber<BasePageEntity<RedPacketEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getUserPartiRed(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1914,7 +1914,7 @@ public class RetrofitRequest {
     /**
      * 获取评论内容
      */
-    public static void obtainComment(Map<String, String> map, n<RedPacketCommentEntity> subscriber) {
+    public static void obtainComment(Map<String, String> map, Subscriber<RedPacketCommentEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().obtainComment(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1922,7 +1922,7 @@ public class RetrofitRequest {
     /**
      * 获取红包发布列表
      */
-    public static void getAppRedPackPublish(String url, Map<String, String> map, n<BasePageEntity<RedPacketEntity>> subscriber) {
+    public static void getAppRedPackPublish(String url, Map<String, String> map, Subscriber<BasePageEntity<RedPacketEntity>> subscriber) {
         // The caller's url selects which publish list is fetched.
         request(RetrofitUtils.getRetrofitInterface().getAppRedPackPublish(url, NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -1931,14 +1931,14 @@ public class RetrofitRequest {
     /**
      * 获取我发布的红包资金详情
      */
-    public static void getRedCapitaLogDetails2(Map<String, String> map, n<BasePageEntity<RedPacketEntity>> subscriber) {
+    public static void getRedCapitaLogDetails2(Map<String, String> map, Subscriber<BasePageEntity<RedPacketEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getRedCapitaLogDetails2(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
     /**
      * 折线统计图
      */
-    public static void getRedLineChart(Map<String, String> map, n<List<LineChartEntity>> subscriber) {
+    public static void getRedLineChart(Map<String, String> map, Subscriber<List<LineChartEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getRedLineChart(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1946,7 +1946,7 @@ public class RetrofitRequest {
     /**
      * 获取红包信息
      */
-    public static void getRedPackInfO(Map<String, String> map, n<RedPacketEntity> subscriber) {
+    public static void getRedPackInfO(Map<String, String> map, Subscriber<RedPacketEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getRedPackInfO(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1954,14 +1954,14 @@ public class RetrofitRequest {
     /**
      * 获取红包余额信息
      */
-    public static void getRedBalanceInfO(Map<String, String> map, n<RedPacketBalanceEntity> subscriber) {
+    public static void getRedBalanceInfO(Map<String, String> map, Subscriber<RedPacketBalanceEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getRedBalanceInfO(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 获取货币兑红包红包单价信息
      */
-    public static void getGlodExchangeInfO(Map<String, String> map, n<RedPacketBalanceEntity> subscriber) {
+    public static void getGlodExchangeInfO(Map<String, String> map, Subscriber<RedPacketBalanceEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getGlodExchangeInfO(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1969,7 +1969,7 @@ public class RetrofitRequest {
     /**
      * 货币兑红包
      */
-    public static void glodExchange(Map<String, String> map, n<Object> subscriber) {
+    public static void glodExchange(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().glodExchange(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1977,7 +1977,7 @@ public class RetrofitRequest {
     /**
      * 发现运营位
      */
-    public static void getDiscoveryData(String url, Map<String, String> map, n<BasePageEntity<ProductDetailEntity>> subscriber) {
+    public static void getDiscoveryData(String url, Map<String, String> map, Subscriber<BasePageEntity<ProductDetailEntity>> subscriber) {
         // The url argument selects the discovery slot; results share the product-page type.
         request(RetrofitUtils.getRetrofitInterface().getDiscoveryData(url, NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -1986,7 +1986,7 @@ public class RetrofitRequest {
     /**
      * 获取商圈列表
      */
-    public static void getCityBusinessList(Map<String, String> map, n<BasePageEntity<CityBusinessCircleEntity>> subscriber) {
+    public static void getCityBusinessList(Map<String, String> map, Subscriber<BasePageEntity<CityBusinessCircleEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getCityBusinessList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -1994,7 +1994,7 @@ public class RetrofitRequest {
     /**
      * 获取单个商圈信息
      */
-    public static void getOneHub(Map<String, String> map, n<CityBusinessCircleEntity> subscriber) {
+    public static void getOneHub(Map<String, String> map, Subscriber<CityBusinessCircleEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getOneHub(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -2002,7 +2002,7 @@ public class RetrofitRequest {
     /**
      * 发布同城商圈
      */
-    public static void saveBusinessHub(CityBusinessCircleIssueEntity entity, n<Object> subscriber) {
+    public static void saveBusinessHub(CityBusinessCircleIssueEntity entity, Subscriber<Object> subscriber) {
         // Sends the whole entity as the request body instead of a string map.
         request(RetrofitUtils.getRetrofitInterface().saveBusinessHub(NetworkUtils.getHeardMap(), entity).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -2012,10 +2012,10 @@ public class RetrofitRequest {
     /**
      * 文件上传
      */
-    public static void uploadFile(Map<String, String> map, List<File> files, n<UploadImageEntity> subscriber) {
-        Map<String, ac> fileMap = new HashMap<>();
+    public static void uploadFile(Map<String, String> map, List<File> files, Subscriber<UploadImageEntity> subscriber) {
+        Map<String, RequestBody> fileMap = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            ac RBody = ac.create(w.parse("multipart/form-data"), files.get(i));
+            RequestBody RBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             // Uses the same key scheme as uploadPicture. The server sees repeated "file" parts,
             // one per distinct filename.
             fileMap.put("file\"; filename=\"" + files.get(i).getName(), RBody);
@@ -2023,7 +2023,7 @@ public class RetrofitRequest {
         Set<String> keyset = map.keySet();
         List<String> list = new ArrayList<>(keyset);
         for (int i = 0; i < list.size(); i++) {
-            ac mBody = ac.create(w.parse("multipart/form-data"), map.get(list.get(i)));
+            RequestBody mBody = RequestBody.create(MediaType.parse("multipart/form-data"), map.get(list.get(i)));
             fileMap.put(list.get(i), mBody);
         }
         // Built from the same part map, after both the file and text loops, like the other
@@ -2034,14 +2034,14 @@ public class RetrofitRequest {
   /**
    * 查询用户主页
    */
-    public static void getUserPage(Map<String, String> map, n<ProductDetailEntity> subscriber) {
+    public static void getUserPage(Map<String, String> map, Subscriber<ProductDetailEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getUserPage(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 查询用户主页动态
      */
-    public static void getUserDynamic(Map<String, String> map, n<BasePageEntity<ProductDetailEntity>> subscriber) {
+    public static void getUserDynamic(Map<String, String> map, Subscriber<BasePageEntity<ProductDetailEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getUserDynamic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -2049,7 +2049,7 @@ public class RetrofitRequest {
     /**
      * 关注/取消用户
      */
-    public static void userPageAttention(Map<String, String> map, n<Object> subscriber) {
+    public static void userPageAttention(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().userPageAttention(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -2057,7 +2057,7 @@ public class RetrofitRequest {
     /**
      * 获取动态详情
      */
-    public static void getUserDynamicResult(Map<String, String> map, n<DynamicDetailEntity> subscriber) {
+    public static void getUserDynamicResult(Map<String, String> map, Subscriber<DynamicDetailEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getUserDynamicResult(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -2065,7 +2065,7 @@ public class RetrofitRequest {
     /**
      * 删除动态
      */
-    public static void delDynamic(Map<String, String> map, n<Object> subscriber) {
+    public static void delDynamic(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().delDynamic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -2073,55 +2073,55 @@ public class RetrofitRequest {
     /**
      * 动态评论列表
      */
-    public static void listDynamicComments(Map<String, String> map, n<BasePageEntity<RedPacketCommentEntity>> subscriber) {
+    public static void listDynamicComments(Map<String, String> map, Subscriber<BasePageEntity<RedPacketCommentEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().listDynamicComments(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 动态评论回复列表
      */
-    public static void listDynamicReplys(Map<String, String> map, n<BasePageEntity<RedPacketCommentEntity>> subscriber) {
+    public static void listDynamicReplys(Map<String, String> map, Subscriber<BasePageEntity<RedPacketCommentEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().listDynamicReplys(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 点赞 动态评论
      */
-    public static void toggleLikeReviewDynamic(Map<String, String> map, n<RedPacketEntity> subscriber) {
+    public static void toggleLikeReviewDynamic(Map<String, String> map, Subscriber<RedPacketEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().toggleLikeReviewDynamic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      * 动态点赞
      */
-    public static void toggleLikeUserDynamic(Map<String, String> map, n<RedPacketEntity> subscriber) {
+    public static void toggleLikeUserDynamic(Map<String, String> map, Subscriber<RedPacketEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().toggleLikeUserDynamic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      *删除动态评论
      */
-    public static void deleteCommentsDynamic(Map<String, String> map, n<Object> subscriber) {
+    public static void deleteCommentsDynamic(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().deleteCommentsDynamic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      *添加动态评论
      */
-    public static void addCommentDynamic(Map<String, String> map, n<Object> subscriber) {
+    public static void addCommentDynamic(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().addCommentDynamic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
     /**
      *添加动态评论回复
      */
-    public static void addReplyDynamic(Map<String, String> map, n<Object> subscriber) {
+    public static void addReplyDynamic(Map<String, String> map, Subscriber<Object> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().addReplyDynamic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      *获取评论内容
      */
-    public static void obtainCommentDynamic(Map<String, String> map, n<RedPacketCommentEntity> subscriber) {
+    public static void obtainCommentDynamic(Map<String, String> map, Subscriber<RedPacketCommentEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().obtainCommentDynamic(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -2129,7 +2129,7 @@ public class RetrofitRequest {
      *
      * 保存用户动态
      */
-    public static void saveUserDynamic(RedPacketIssueEntity entity, n<Object> subscriber) {
+    public static void saveUserDynamic(RedPacketIssueEntity entity, Subscriber<Object> subscriber) {
         // Reuses RedPacketIssueEntity as the body type for saving a user's dynamic post.
         request(RetrofitUtils.getRetrofitInterface().saveUserDynamic(NetworkUtils.getHeardMap(), entity).flatMap(new ResponseMapper<>()), subscriber);
 
@@ -2138,14 +2138,14 @@ public class RetrofitRequest {
     /**
      *获取会员设置支付列表
      */
-    public static void getPriceConfig(Map<String, String> map, n<BasePageEntity<MemberPriceEntity>> subscriber) {
+    public static void getPriceConfig(Map<String, String> map, Subscriber<BasePageEntity<MemberPriceEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getPriceConfig(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
     /**
      *会员购买下单
      */
-    public static void vipBuyOrder(String url, Map<String, String> map, n<OrderResultEntity> subscriber) {
+    public static void vipBuyOrder(String url, Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
         // The order endpoint is supplied by the caller's url, so different membership purchase
         // paths share this method.
         request(RetrofitUtils.getRetrofitInterface().vipBuyOrder(url,  NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
@@ -2154,7 +2154,7 @@ public class RetrofitRequest {
     /**
      *用户中心接口
      */
-    public static void getUserVipInfo(Map<String, String> map, n<UserInfoEntity> subscriber) {
+    public static void getUserVipInfo(Map<String, String> map, Subscriber<UserInfoEntity> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getUserVipInfo(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -2162,7 +2162,7 @@ public class RetrofitRequest {
     /**
      * 公告列表
      */
-    public static void getAnnouncementPage(Map<String, String> map, n<BasePageEntity<BrushAwardAnnouncementEntity>> subscriber) {
+    public static void getAnnouncementPage(Map<String, String> map, Subscriber<BasePageEntity<BrushAwardAnnouncementEntity>> subscriber) {
         request(RetrofitUtils.getRetrofitInterface().getAnnouncementPage(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
 
     }
@@ -2172,20 +2172,20 @@ public class RetrofitRequest {
      *
      * @param <T>泛型
      */
-    private static <T> void request(g_2<T> observable, n<T> subscriber) {
+    private static <T> void request(Observable<T> observable, Subscriber<T> subscriber) {
         // All calls in this class end here, so threading and delivery rules are the same for every
         // endpoint. Changing the schedulers here changes them for all callers at once.
         observable
-                .subscribeOn(c_2.io())//订阅事件，在io线程生产事件源
-                .unsubscribeOn(c_2.io())//取消订阅也在io线程执行
+                .subscribeOn(Schedulers.io())//订阅事件，在io线程生产事件源
+                .unsubscribeOn(Schedulers.io())//取消订阅也在io线程执行
                 .throttleWithTimeout(500L, TimeUnit.MILLISECONDS)//间隔时间
-                .observeOn(a_2.mainThread())//在主线程接受处理消息
+                .observeOn(AndroidSchedulers.mainThread())//在主线程接受处理消息
                 .subscribe(subscriber);
 
     }
 
     //统一处理返回值：成功时取出data，否则转为ApiException
-    private static class ResponseMapper<T> implements p<Response<HttpResultEntity<T>>, g_2<T>> {
+    private static class ResponseMapper<T> implements Func1<Response<HttpResultEntity<T>>, Observable<T>> {
         /**
          * Maps every raw response to either the payload or an error, so subscribers only ever see
          * the unwrapped data in onNext. A request counts as successful only if both checks pass:
@@ -2193,7 +2193,7 @@ public class RetrofitRequest {
          * becomes an error.
          */
         @Override
-        public g_2<T> call(Response<HttpResultEntity<T>> cHttpResultEntity) {
+        public Observable<T> call(Response<HttpResultEntity<T>> cHttpResultEntity) {
 
             // The HTTP status is logged before any checks, so failed calls still leave a trace of
             // the status code.
@@ -2208,7 +2208,7 @@ public class RetrofitRequest {
                     // Only data is passed on; the envelope's message is dropped on success.
                     // Endpoints whose subscribers are typed as Object get whatever data holds,
                     // which may be null.
-                    return g_2.just(cHttpResultEntity.body().data);
+                    return Observable.just(cHttpResultEntity.body().data);
 
                 } else {
                     // Logged separately from the HTTP status so a business failure can be told
@@ -2219,7 +2219,7 @@ public class RetrofitRequest {
                     // the code is not a plain decimal integer, so the envelope code must stay
                     // numeric. For example, "401" becomes 401, but "E401" makes the mapper throw
                     // instead of returning an error.
-                    return g_2.error(new ApiException(Integer.parseInt(cHttpResultEntity.body().code), cHttpResultEntity.body().message));
+                    return Observable.error(new ApiException(Integer.parseInt(cHttpResultEntity.body().code), cHttpResultEntity.body().message));
                 }
 
             } else {
@@ -2230,7 +2230,7 @@ public class RetrofitRequest {
                 // Here the HTTP status and reason phrase are used instead of the envelope, so
                 // ApiException codes from this branch are HTTP statuses (for example 404 or 500),
                 // not server business codes.
-                return g_2.error(new ApiException(cHttpResultEntity.code(), cHttpResultEntity.message()));
+                return Observable.error(new ApiException(cHttpResultEntity.code(), cHttpResultEntity.message()));
             }
         }
     }
