@@ -1,0 +1,17 @@
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+import java.util.Set;
+
+/**
+ * Stand-in for JPush's JPushInterface: there is no push server here, so nothing is registered and
+ * nothing is pushed.
+ */
+public class JPushInterface {
+    public static void setTags(Context context, int sequence, Set<String> tags) {
+    }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.qq.e.ads.nativ;
+
+/**
+ * Stand-in for the Tencent ad SDK's (GDT) native ADSize: the size asked for an express ad.
+ */
+public class ADSize {
+    public static final int AUTO_HEIGHT = -2;
+
+    public ADSize(int width, int height) {
+    }
+}
