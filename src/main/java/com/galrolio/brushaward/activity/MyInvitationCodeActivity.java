@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.constant.ImagePaths;
 import com.galrolio.brushaward.utils.BitmapUtils;
-import com.galrolio.brushaward.utils.ImageLoadUtils;
+import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.TitleBarView;
 
@@ -52,7 +52,7 @@ public class MyInvitationCodeActivity extends BaseActivity2 {
         imageUrl = getIntent().getStringExtra("data_1");
         // The QR view shows qrContent, while saving uses imageUrl, so both extras are needed; a
         // missing extra leaves the field null.
-        ImageLoadUtils.loadImage(this,qrContent, mImgQrCode);
+        GlideUtils.glideLoadImage(this,qrContent, mImgQrCode);
     }
 
     private void initTitleBar() {

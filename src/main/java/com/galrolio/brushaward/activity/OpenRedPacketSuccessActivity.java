@@ -14,7 +14,7 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.entity.RedPacketEntity;
-import com.galrolio.brushaward.utils.ImageLoadUtils;
+import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.view.TitleBarView;
 
 /**
@@ -56,7 +56,7 @@ public class OpenRedPacketSuccessActivity extends BaseAdvActivity {
         // Math.random() is in [0, 1), so with two entries random is 0 or 1 and never reaches the
         // array length.
         int random = (int) (Math.random() * advArray.length);
-        ImageLoadUtils.loadImage(this, advArray[random], imgAdv);
+        GlideUtils.glideLoadImage(this, advArray[random], imgAdv);
 
         // The is_ok extra defaults to false, so without it the prize view is shown.
         if (usedUp) {

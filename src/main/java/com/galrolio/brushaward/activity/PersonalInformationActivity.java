@@ -592,7 +592,7 @@ public class PersonalInformationActivity extends PermissionActivity {
                     // read back here, never the MediaStore Uri.
                     if (photoUri != null) {
                         LogUtils.e("   " + photoUri.getPath());
-                        File file = FileUtils.fromUrigetFilePath(photoUri, PersonalInformationActivity.this);
+                        File file = new File(FileUtils.fromUrigetFilePath(photoUri, PersonalInformationActivity.this));
                         uploadUserPhoto(file);
                     } else
                         ToastUtils.showShortCustomToast(R.string.gain_pic_path_failed);

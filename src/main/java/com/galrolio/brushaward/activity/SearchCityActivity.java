@@ -36,7 +36,7 @@ import com.galrolio.brushaward.adapter.CitySelectAdapter;
 import com.galrolio.brushaward.entity.EventBusEntity;
 import com.galrolio.brushaward.entity.SearchCityEntity;
 import com.galrolio.brushaward.utils.GeoUtils;
-import com.galrolio.brushaward.utils.PinyinUtils;
+import com.galrolio.brushaward.utils.StringUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.utils.NumberUtils;
 import com.galrolio.brushaward.utils.DatabaseHelper;
@@ -407,7 +407,7 @@ public class SearchCityActivity extends PermissionActivity implements View.OnCli
                 + "/china_city_name_award.db", null);
         // The query is turned into pinyin and matched as a substring of all_name_pinyin. This lets
         // Chinese characters and pinyin input find the same rows.
-        String str = PinyinUtils.getPingYin(queryString);
+        String str = StringUtils.getPingYin(queryString);
         LogUtils.e("   pingYin   " + str);
         //根据拼音进行模糊查询
         Cursor cursor = dbSQLiteDatabase.rawQuery("SELECT * FROM sys_geo " +

@@ -23,8 +23,8 @@ import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.KjTopLIneEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
-import com.galrolio.brushaward.retrofit.RequestUtils;
-import com.galrolio.brushaward.utils.BannerAdvUtils;
+import com.galrolio.brushaward.net.AdvHelper;
+import com.galrolio.brushaward.utils.AdvSkipUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -176,8 +176,8 @@ public abstract class BaseHomePageAdapter extends BaseEmptyAndNetErrAdapter {
                 // The analytics event above fires even when the entry is null; the hit count and
                 // the jump need a real entity.
                 if (entity != null) {
-                    RequestUtils.addAdvHits(mContext,entity.id);
-                    BannerAdvUtils.BannerAdvTypeSkip(mContext, entity);
+                    AdvHelper.addAdvHits(mContext,entity.id);
+                    AdvSkipUtils.BannerAdvTypeSkip(mContext, entity);
                 }
             }
         });
@@ -219,8 +219,8 @@ public abstract class BaseHomePageAdapter extends BaseEmptyAndNetErrAdapter {
             advertisingHolder.mRootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    RequestUtils.addAdvHits(mContext,advertisingEntity.id);
-                    BannerAdvUtils.BannerAdvTypeSkip(mContext, advertisingEntity);
+                    AdvHelper.addAdvHits(mContext,advertisingEntity.id);
+                    AdvSkipUtils.BannerAdvTypeSkip(mContext, advertisingEntity);
                 }
             });
 

@@ -21,8 +21,8 @@ import com.galrolio.brushaward.convenientbanner.holder.HomePageBannerImageViewHo
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
-import com.galrolio.brushaward.retrofit.RequestUtils;
-import com.galrolio.brushaward.utils.BannerAdvUtils;
+import com.galrolio.brushaward.net.AdvHelper;
+import com.galrolio.brushaward.utils.AdvSkipUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.ScreenUtils;
 
@@ -221,8 +221,8 @@ public class MallFirstLevelAdapter extends BaseQuickAdapter<ProductDetailEntity,
                 if (entity == null) {
                     return;
                 }
-                RequestUtils.addAdvHits(mContext, entity.id);
-                BannerAdvUtils.BannerAdvTypeSkip(mContext, entity);
+                AdvHelper.addAdvHits(mContext, entity.id);
+                AdvSkipUtils.BannerAdvTypeSkip(mContext, entity);
             }
         });
     }

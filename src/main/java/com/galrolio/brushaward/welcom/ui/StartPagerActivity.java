@@ -25,7 +25,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.a.AdvertisingCallback;
+import com.galrolio.brushaward.Interface.CallBackListener;
 import com.galrolio.brushaward.activity.BaseActivity2;
 import com.galrolio.brushaward.activity.MainActivity;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
@@ -33,11 +33,11 @@ import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.ResultEntity;
 import com.galrolio.brushaward.f.ApiSubscriber;
 import com.galrolio.brushaward.f.MicroStationApi;
-import com.galrolio.brushaward.utils.AdvertisingUtils;
+import com.galrolio.brushaward.utils.AdvSkipUtils;
 import com.galrolio.brushaward.utils.LogUtils;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.SystemUtils;
-import com.galrolio.brushaward.welcom.a.WelcomeAdLoader;
+import com.galrolio.brushaward.welcom.c.SplashActivityPresenterIml;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.Random;
  * Start screen that runs a five-second skip countdown, shows either the guide pages or goes to the
  * main page, and can overlay a server-chosen image or a splash ad.
  */
-public class StartPagerActivity extends BaseActivity2 implements View.OnClickListener, SplashADListener,AdvertisingCallback<BasePageEntity<AdvertisingEntity>> {
+public class StartPagerActivity extends BaseActivity2 implements View.OnClickListener, SplashADListener,CallBackListener<BasePageEntity<AdvertisingEntity>> {
     private int[] guideImageIds = {R.drawable.welcom_one, R.drawable.welcom_two, R.drawable.welcom_three, R.drawable.welcom_four, R.drawable.welcom_five};
     private ViewPager viewPager;
     private ImageView indicatorView;
@@ -85,7 +85,7 @@ public class StartPagerActivity extends BaseActivity2 implements View.OnClickLis
     private final int initialDelayCode = 5;
     private final int hideSplashCode = 6;
     private long startTime;
-    private WelcomeAdLoader adLoader;
+    private SplashActivityPresenterIml adLoader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -175,12 +175,12 @@ public class StartPagerActivity extends BaseActivity2 implements View.OnClickLis
     }
 
     @Override
-    public void onRequestStart(String tag) {
+    public void onStart(String tag) {
 
     }
 
     @Override
-    public void onAdvertisingLoaded(BasePageEntity<AdvertisingEntity> response) {
+    public void onSuccess(BasePageEntity<AdvertisingEntity> response) {
         LogUtils.log("test","onSuccess");
         if (null == response || null == response.data || response.data.size() <= 0) {
             LogUtils.log("test","onSuccess,but there is no Ad");
@@ -199,7 +199,7 @@ public class StartPagerActivity extends BaseActivity2 implements View.OnClickLis
                 @Override
                 public void onClick(View view) {
                     enterMainActivity("");
-                    AdvertisingUtils.handleAdvertisingClick(getApplication(),advertising);
+                    AdvSkipUtils.BannerAdvTypeSkip(getApplication(),advertising);
                     // Clears the pending countdown so it cannot call enterMainActivity a second
                     // time after this click.
                     mHandler.removeCallbacksAndMessages(null);
@@ -216,7 +216,7 @@ public class StartPagerActivity extends BaseActivity2 implements View.OnClickLis
     }
 
     @Override
-    public void onLoadFailed(String tag) {
+    public void onFail(String tag) {
         LogUtils.log("test","onFail");
         mHandler.obtainMessage(AD_FAIL_MSG).sendToTarget();
     }
@@ -371,10 +371,10 @@ public class StartPagerActivity extends BaseActivity2 implements View.OnClickLis
      * 加载开屏广告
      */
     private void requestAdvertising() {
-        // The loader reports back through this activity's AdvertisingCallback methods, and
+        // The loader reports back through this activity's CallBackListener methods, and
         // onDestroy destroys it.
-        adLoader = new WelcomeAdLoader("100", "0", this, this );
-        adLoader.load();
+        adLoader = new SplashActivityPresenterIml("100", "0", this, this );
+        adLoader.start();
     }
 
     /**
@@ -489,7 +489,7 @@ public class StartPagerActivity extends BaseActivity2 implements View.OnClickLis
             mHandler = null;
         }
         if(adLoader != null) {
-            adLoader.destroy();
+            adLoader.detachView();
         }
     }
 

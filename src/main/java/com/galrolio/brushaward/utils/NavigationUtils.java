@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.galrolio.brushaward.activity.MainActivity;
 
-public class ActivityCenterUtil {
+public class NavigationUtils {
 
     /**
      * Opens the main screen with the page index in "data_"; CLEAR_TOP closes screens above an

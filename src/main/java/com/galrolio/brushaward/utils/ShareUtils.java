@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import com.galrolio.brushaward.entity.ShareEntity;
 import com.galrolio.brushaward.view.PopupWindow.FullSharePopupWindow;
 
-public class ShareUtil {
+public class ShareUtils {
 
 
     /**
@@ -34,6 +34,13 @@ public class ShareUtil {
             }
         });
       return  popupWindow;
+    }
+
+    /**
+     * 分享：实体里不带平台，所以同样弹出分享面板由用户选择
+     */
+    public static void share(ShareEntity entity) {
+        fullShare(entity);
     }
 
 }

@@ -7,7 +7,7 @@ import com.galrolio.brushaward.utils.parser.impl.FastJsonParserFactory;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class JsonHelper {
+public class JsonUtils {
 
 
     /**

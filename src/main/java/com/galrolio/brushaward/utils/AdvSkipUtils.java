@@ -16,7 +16,7 @@ import com.galrolio.brushaward.malldetail.MallDetailActivity;
                  ADV_ACTION_DRAW
      跳转抽奖模块+抽奖id ADV_ACTION_URL  h5地址+地址
  */
-public class BannerAdvUtils {
+public class AdvSkipUtils {
 
     /**
      * Opens the screen matching the ad action code with actionContentBind as its payload. A null

@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * 正则表达式
  */
 
-public class RegularExpressionUtils {
+public class PhoneValidator {
 
 
     /**
