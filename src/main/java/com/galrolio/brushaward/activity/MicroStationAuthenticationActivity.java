@@ -38,7 +38,7 @@ import com.galrolio.brushaward.entity.SearchCityEntity;
 import com.galrolio.brushaward.entity.ShareEntity;
 import com.galrolio.brushaward.network.ApiSubscriber;
 import com.galrolio.brushaward.network.MicroStationApi;
-import com.galrolio.brushaward.utils.CameraFileUtils;
+import com.galrolio.brushaward.utils.FileUtils;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.BitmapUtils;
@@ -678,7 +678,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 	 */
 	private void takePhoto() {
 
-		if (!SdCardUtils.isSdCardAvailable()) {
+		if (!SdCardUtils.isSDcardEnable()) {
 			ToastUtils.showToastRes(R.string.cannot_find_sdcard);
 			return;
 		}
@@ -686,7 +686,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 
 		// Both the missing-file check and the null check must pass before photoUri is replaced. If
 		// either fails, photoUri keeps any earlier value.
-		final File path = CameraFileUtils.createImageFile();
+		final File path = FileUtils.creatFile();
 		if (path == null || !path.exists()) {
 			ToastUtils.showToastRes(R.string.image_address_creation_failed_string_s);
 			return;
@@ -729,7 +729,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 				}
 
 				originUri = photoUri;
-				String originFilePath = CameraFileUtils.getPath(originUri, this);
+				String originFilePath = FileUtils.fromUrigetFilePath(originUri, this);
 				//压缩图文件 和读取旋转角度
 				if (originFilePath != null) {
 					// The compressed copy's path is what gets stored and uploaded, not the
