@@ -19,7 +19,10 @@ public class LocationUtils {
      * 两次点击间隔小于这个毫秒数算连点
      */
     private static final long FAST_CLICK_INTERVAL = 500;
-    private static long lastClickTime;
+    /**
+     * 初值保证第一次点击不算连点
+     */
+    private static long lastClickTime = -FAST_CLICK_INTERVAL;
 
     /**
      * 距上次点击不到 FAST_CLICK_INTERVAL 毫秒时返回 true，该次点击应忽略
