@@ -25,10 +25,10 @@ import com.galrolio.brushaward.entity.UserInfoEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
-import com.galrolio.brushaward.utils.ImageUrlUtils;
+import com.galrolio.brushaward.utils.StringUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.TitleBarView;
 import com.umeng.analytics.MobclickAgent;
@@ -290,7 +290,7 @@ public class CommitOrderActivity extends BaseActivity implements View.OnClickLis
 
                 // A zero or negative payable amount (for example fully covered by coins and
                 // coupon) creates the order immediately instead of opening the payment screen.
-                if (NumberUtils.string2Float(previewResult.payPrice) <= 0) {
+                if (CountUtils.string2Float(previewResult.payPrice) <= 0) {
                     createZeroPayOrder();
                     return;
                 }
@@ -537,7 +537,7 @@ public class CommitOrderActivity extends BaseActivity implements View.OnClickLis
             cashCouponNoButton.setVisibility(View.GONE);
             cashCouponButton.setEnabled(true);
 
-            cashCouponText.setText(getString(R.string.cash_coupon_string,NumberUtils.formatIntValiddecimal(entity.amount)));
+            cashCouponText.setText(getString(R.string.cash_coupon_string,CountUtils.formatIntValiddecimal(entity.amount)));
             cashCouponLayout2.setVisibility(View.VISIBLE);
         }else {
             cashCouponText.setVisibility(View.GONE);
@@ -746,8 +746,8 @@ public class CommitOrderActivity extends BaseActivity implements View.OnClickLis
         if (productDetail != null) {
             // specMapping is dereferenced here too, so "data_mapping" must be present whenever
             // productDetail is.
-            discountPrice = NumberUtils.string2Float(specMapping.discountPrice);
-            GlideUtils.glideLoadUserPhoto(CommitOrderActivity.this, ImageUrlUtils.getImgUrl(productDetail.photos, ","),
+            discountPrice = CountUtils.string2Float(specMapping.discountPrice);
+            GlideUtils.glideLoadUserPhoto(CommitOrderActivity.this, StringUtils.getImgUrl(productDetail.photos, ","),
                     productImg);
             productName.setText(productDetail.promotionName);
             productSpec.setText(specMapping.featureText + "   *" + productCount);
@@ -761,7 +761,7 @@ public class CommitOrderActivity extends BaseActivity implements View.OnClickLis
             productPriceTotal.setText(getString(R.string.price_string, previewResult.totalPrice));
             if (previewResult.capitalReturn != null) {
                 returnIntegral.setText(getString(R.string.integral_count_string,
-                        String.valueOf(NumberUtils.string2Integer(previewResult.capitalReturn.CAPITAL_CPT_INTEGRAL))));
+                        String.valueOf(CountUtils.string2Integer(previewResult.capitalReturn.CAPITAL_CPT_INTEGRAL))));
             } else {
                 returnIntegral.setText(getString(R.string.integral_count_string, "0"));
             }

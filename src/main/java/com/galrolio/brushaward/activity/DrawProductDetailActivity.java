@@ -29,9 +29,9 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.fragment.DrawProductDetailFragment;
 import com.galrolio.brushaward.utils.GeoUtils;
-import com.galrolio.brushaward.utils.ImageUrlUtils;
+import com.galrolio.brushaward.utils.StringUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.LogUtils;
 import com.galrolio.brushaward.utils.LoginUtils;
@@ -391,7 +391,7 @@ public class DrawProductDetailActivity extends BaseActivity implements View.OnCl
 
         // An empty or non-numeric count is rejected by the check below when string2Integer yields
         // 0 or less.
-        final int count = NumberUtils.string2Integer(specificationsPopup.getSelectedCount());
+        final int count = CountUtils.string2Integer(specificationsPopup.getSelectedCount());
         if (count <= 0){
             ToastUtils.showShortCustomToast("商品个数不能为0");
             return;
@@ -757,7 +757,7 @@ public class DrawProductDetailActivity extends BaseActivity implements View.OnCl
         specificationsPopup.setSelectDataInfo(mMa);
 
         if (productDetail != null) {
-            specificationsPopup.setMainPhoto(ImageUrlUtils.getImgUrl(productDetail.photos, ","));
+            specificationsPopup.setMainPhoto(StringUtils.getImgUrl(productDetail.photos, ","));
         }
         // Passing true makes items that only lead to zero-stock SKUs unavailable as well.
         setDefaultSelection(true);
@@ -838,7 +838,7 @@ public class DrawProductDetailActivity extends BaseActivity implements View.OnCl
                 super.onNext(resultEntity);
                 // The dialog shows only for a positive amount; a missing or unparsable amount is
                 // skipped when string2Float gives 0 or less.
-                if (resultEntity!=null&& NumberUtils.string2Float(resultEntity.obtainAmount)>0) {
+                if (resultEntity!=null&& CountUtils.string2Float(resultEntity.obtainAmount)>0) {
                     showShareSuccess(resultEntity.obtainAmount);
                 }
             }

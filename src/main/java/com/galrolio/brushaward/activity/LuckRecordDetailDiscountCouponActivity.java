@@ -18,7 +18,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.RoundImageView;
 import com.galrolio.brushaward.view.TitleBarView;
@@ -156,8 +156,8 @@ public class LuckRecordDetailDiscountCouponActivity extends BaseActivity {
                     break;
             }
             // The same formatted amount fills both the input line and the large amount text.
-            mTxCashCouponInput.setText(getString(R.string.cash_coupon_input_string, NumberUtils.formatIntValiddecimal(coupon.amount)));
-            mTxCashCoupon.setText(NumberUtils.formatIntValiddecimal(coupon.amount));
+            mTxCashCouponInput.setText(getString(R.string.cash_coupon_input_string, CountUtils.formatIntValiddecimal(coupon.amount)));
+            mTxCashCoupon.setText(CountUtils.formatIntValiddecimal(coupon.amount));
             mTxProductName.setText(coupon.promotionName);
             mTxProductPrice.setText(getString(R.string.price_string, coupon.discountPrice));
 

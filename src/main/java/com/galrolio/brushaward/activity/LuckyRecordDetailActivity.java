@@ -17,7 +17,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.utils.order.AddressDialog;
@@ -312,7 +312,7 @@ public class LuckyRecordDetailActivity extends BaseActivity implements View.OnCl
             productName.setText(drawRecordDetail.title);
             // Computed for every record but only shown for draw types other than timable or
             // password.
-            float progress = NumberUtils.getProgress(drawRecordDetail.totalNumber, drawRecordDetail.bettingIntegral);
+            float progress = CountUtils.getProgress(drawRecordDetail.totalNumber, drawRecordDetail.bettingIntegral);
             if (!TextUtils.isEmpty(drawRecordDetail.drawType)) {
                 switch (drawRecordDetail.drawType) {
                     case "PROMO_PARTICIPANT_TYPE_TIMABLE":

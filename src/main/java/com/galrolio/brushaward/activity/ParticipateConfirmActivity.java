@@ -23,7 +23,7 @@ import com.galrolio.brushaward.entity.UserInfoEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;
 import com.galrolio.brushaward.view.TitleBarView;
@@ -148,7 +148,7 @@ public class ParticipateConfirmActivity extends BaseActivity implements View.OnC
     private void initShareListener(){
         UserInfoEntity userInfoEntity = GeoUtils.getUserInfo();
         //检验积分是否充足
-        if (userInfoEntity != null && userInfoEntity.map != null && NumberUtils.string2Integer(userInfoEntity.map.CAPITAL_CPT_INTEGRAL) > 0) {
+        if (userInfoEntity != null && userInfoEntity.map != null && CountUtils.string2Integer(userInfoEntity.map.CAPITAL_CPT_INTEGRAL) > 0) {
             Map<String,String> params =new HashMap<>();
             params.put("periodId", integralInfo.integralId);
             params.put("shipmentType", shipmentType);

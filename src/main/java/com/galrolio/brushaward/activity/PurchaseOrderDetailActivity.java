@@ -15,7 +15,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.TimeUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.TitleBarView;
@@ -114,7 +114,7 @@ public class PurchaseOrderDetailActivity extends BaseActivity implements View.On
         // residueTime is parsed to an int and used as milliseconds; for example "90000" counts
         // down 90 s with one tick per second. Each bind in the wait-pay state creates and starts a
         // new timer and stores it in this field.
-        countDownTimer = new CountDownTimer(NumberUtils.string2Integer(orderDetail.residueTime), 1000) {
+        countDownTimer = new CountDownTimer(CountUtils.string2Integer(orderDetail.residueTime), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String strTimeMS = TimeUtils.getStrTimeMS(millisUntilFinished);
@@ -308,7 +308,7 @@ public class PurchaseOrderDetailActivity extends BaseActivity implements View.On
             productValue.setText(getString(R.string.totalPay, orderDetail.totalPrice));
 
             // The integral row is hidden when the parsed value is zero or negative.
-            int returnAmount = NumberUtils.string2Integer(orderDetail.integralReturn);
+            int returnAmount = CountUtils.string2Integer(orderDetail.integralReturn);
             if (returnAmount <= 0) {
                 returnIntegralLayout.setVisibility(View.GONE);
             } else {
@@ -320,12 +320,12 @@ public class PurchaseOrderDetailActivity extends BaseActivity implements View.On
             // A missing map or an empty entry shows a deduction of "0.00" instead of a formatted
             // amount.
             if (null != orderDetail.paymentAmountMap && !TextUtils.isEmpty(orderDetail.paymentAmountMap.PAY_KJ_COIN)) {
-                usedCoin.setText(getString(R.string.subtract_cash, NumberUtils.getFormatedValue(orderDetail.paymentAmountMap.PAY_KJ_COIN)));
+                usedCoin.setText(getString(R.string.subtract_cash, CountUtils.getFormatedValue(orderDetail.paymentAmountMap.PAY_KJ_COIN)));
             } else {
                 usedCoin.setText(getString(R.string.subtract_cash, "0.00"));
             }
             if (null != orderDetail.paymentAmountMap && !TextUtils.isEmpty(orderDetail.paymentAmountMap.PAY_COUPON)) {
-                couponsText.setText(getString(R.string.subtract_cash, NumberUtils.getFormatedValue(orderDetail.paymentAmountMap.PAY_COUPON)));
+                couponsText.setText(getString(R.string.subtract_cash, CountUtils.getFormatedValue(orderDetail.paymentAmountMap.PAY_COUPON)));
             } else {
                 couponsText.setText(getString(R.string.subtract_cash, "0.00"));
             }

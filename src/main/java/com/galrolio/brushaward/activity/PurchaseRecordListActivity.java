@@ -18,7 +18,7 @@ import com.galrolio.brushaward.entity.PurchaseRecordDetailEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.DialogUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;
 import com.galrolio.brushaward.view.PopupWindow.MemberCodePopuoWindow;
@@ -659,8 +659,8 @@ public class PurchaseRecordListActivity extends BaseActivity implements View.OnC
                         intent.putExtra("data_1",entity.leftPaymentAmount);
                         intent.putExtra("isFromOrder",true);
                         // residueTime arrives as a string and is passed on as a long through
-                        // NumberUtils.
-                        intent.putExtra("data_2", NumberUtils.string2Long(entity.residueTime));
+                        // CountUtils.
+                        intent.putExtra("data_2", CountUtils.string2Long(entity.residueTime));
                         intent.putExtra("data_product_name",entity.productName);
                         startActivity(intent);
                     }

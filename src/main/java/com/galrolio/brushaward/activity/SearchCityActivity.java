@@ -38,7 +38,7 @@ import com.galrolio.brushaward.entity.SearchCityEntity;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.StringUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.DatabaseHelper;
 import com.galrolio.brushaward.utils.LogUtils;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;
@@ -90,7 +90,7 @@ public class SearchCityActivity extends PermissionActivity implements View.OnCli
                     SearchCityEntity cityData = new SearchCityEntity();
                     cityData.countyName = aMapLocation.getDistrict();
                     // The district adcode becomes the county id stored later by GeoUtils.setGeoId.
-                    cityData.countyId = NumberUtils.string2Integer(aMapLocation.getAdCode());
+                    cityData.countyId = CountUtils.string2Integer(aMapLocation.getAdCode());
                     cityData.cityName = aMapLocation.getCity();
                     cityData.provinceName = aMapLocation.getProvince();
                     cityData.lnglat = aMapLocation.getLongitude() + "," + aMapLocation.getLatitude();

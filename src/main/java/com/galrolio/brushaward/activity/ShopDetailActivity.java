@@ -22,7 +22,7 @@ import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.LoginUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.EmptyRecyclerView;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;
@@ -410,15 +410,15 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
             mActivityText.setText(shopDetail.slogan);
             // A null or empty summary shows only the label, not "null".
             mShopSummary.setText("店铺简介："+ (TextUtils.isEmpty(shopDetail.storeRecommend) ? "":shopDetail.storeRecommend));
-            // NumberUtils.string2Integer converts the distance string to metres. Below 1000 it is
+            // CountUtils.string2Integer converts the distance string to metres. Below 1000 it is
             // shown in metres. From 1000 up it is divided by 1000: 1500 becomes 1.5 in kilometres.
-            int distance = NumberUtils.string2Integer(shopDetail.dist);
+            int distance = CountUtils.string2Integer(shopDetail.dist);
             String distanceText = getString(R.string.meter);
             String kilometer = getString(R.string.kilometer);
             if(distance < 1000){
-                mShopDistance.setText(getString(R.string.distance_string,String.valueOf(NumberUtils.string2Integer(shopDetail.dist)),distanceText));
+                mShopDistance.setText(getString(R.string.distance_string,String.valueOf(CountUtils.string2Integer(shopDetail.dist)),distanceText));
             }else{
-                String dist = NumberUtils.getFormatedValue(distance/1000f,"");
+                String dist = CountUtils.getFormatedValue(distance/1000f,"");
                 mShopDistance.setText(getString(R.string.distance_string,dist,kilometer));
             }
             // From 10000 fans up the count is shown in units of 万, cut down to a whole number.

@@ -23,7 +23,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.PopupWindow.InputPasswordPopupWindow;
 import com.galrolio.brushaward.view.PopupWindow.WithdrawalHintPopupWindow;
@@ -170,7 +170,7 @@ public class WithdrawalActivity extends BaseActivity {
                     showBalance(10f, userInfo);
                     return;
                 }
-                showBalance(NumberUtils.string2Float(resultEntity.amount), userInfo);
+                showBalance(CountUtils.string2Float(resultEntity.amount), userInfo);
 
             }
         });
@@ -187,12 +187,12 @@ public class WithdrawalActivity extends BaseActivity {
             // With the minimum at 10, a balance of 12.5 shows "12.5" as the amount and enables
             // confirm when a bound account exists; with 8.0 it shows "暂不可提" and confirm stays
             // disabled.
-            if (userInfo != null && userInfo.map != null && NumberUtils.string2Float(userInfo.map.CAPITAL_CPT_CPT_KJ_COIN) >= 0)
-                balance = NumberUtils.string2Float(userInfo.map.CAPITAL_CPT_CPT_KJ_COIN);
+            if (userInfo != null && userInfo.map != null && CountUtils.string2Float(userInfo.map.CAPITAL_CPT_CPT_KJ_COIN) >= 0)
+                balance = CountUtils.string2Float(userInfo.map.CAPITAL_CPT_CPT_KJ_COIN);
             mTxBalance.setText(getString(R.string.kuaijiangbi_balance_string, String.valueOf(balance))); //快奖币余额
         } else {  //如果是红包余额
-            if (userInfo != null && userInfo.map != null && NumberUtils.string2Float(userInfo.map.CAPITAL_CPT_REDENV) >= 0)
-                balance = NumberUtils.string2Float(userInfo.map.CAPITAL_CPT_REDENV);
+            if (userInfo != null && userInfo.map != null && CountUtils.string2Float(userInfo.map.CAPITAL_CPT_REDENV) >= 0)
+                balance = CountUtils.string2Float(userInfo.map.CAPITAL_CPT_REDENV);
             mTxBalance.setText(getString(R.string.kuaijiangbi_balance_string, String.valueOf(balance))); //快奖币余额
         }
         if (balance >= minAmount)

@@ -18,7 +18,7 @@ import com.galrolio.brushaward.adapterHolder.HomePageBannerHolder;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 
 /**
  * Page layout is fixed: position 0 is the banner, position 1 the activity buttons, and every later
@@ -143,7 +143,7 @@ public class ActivityAdapter extends BaseHomePageAdapter {
             int i = shopListHolder.mSurplus_number.getText().toString().indexOf("余")+1;
             int i2 =shopListHolder.mSurplus_number.getText().toString().indexOf("个");
             //绝对大小
-            span.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(mContext, 16)), i,i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(mContext, 16)), i,i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //前景色
             span.setSpan(new ForegroundColorSpan( mContext.getResources().getColor(R.color.text_color_red)), i,i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             shopListHolder.mSurplus_number.setText(span);

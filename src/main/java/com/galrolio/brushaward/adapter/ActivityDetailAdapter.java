@@ -21,7 +21,7 @@ import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.L;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CustomProgressBar;
 
@@ -65,7 +65,7 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public ActivityDetailAdapter(Context context, View.OnClickListener onClickListener) {
         this.mContext = context;
         this.mOnClickListener = onClickListener;
-        mScreenWidth = ScreenUtils.getScreenWidth(context);
+        mScreenWidth = DensityUtils.getScreenWidth(context);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (mDetailEntity != null) {
             topImageHolder.mProductName.setText(mDetailEntity.promotionName);
             // The bar is 32dp narrower than the screen, matching the horizontal margins around it.
-            int progressBarWidth = mScreenWidth - ScreenUtils.dp2px(mContext, 32);
+            int progressBarWidth = mScreenWidth - DensityUtils.dp2px(mContext, 32);
             topImageHolder.mProgressBar.setWidth(progressBarWidth);
             // The progress is the used share: total minus still-available copies. For example,
             // total 100 with 30 available shows 70 of 100. The values are parsed from strings

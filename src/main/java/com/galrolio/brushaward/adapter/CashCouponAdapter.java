@@ -15,7 +15,7 @@ import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.DiscountCouponEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 
 /**
  * Shows the user's coupons. The status code sets each row's background and icon and whether the
@@ -56,7 +56,7 @@ public class CashCouponAdapter extends BaseRecyclerAdapter<DiscountCouponEntity,
 
         // The amount string is formatted first, and its first character is then enlarged to 20dp
         // through AbsoluteSizeSpan.
-        String price = NumberUtils.formatIntValiddecimal(context.getString(R.string.amount, entity.amount));
+        String price = CountUtils.formatIntValiddecimal(context.getString(R.string.amount, entity.amount));
 
         Spannable spannable = new SpannableString(price);
         spannable.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 20)), 0, 1,

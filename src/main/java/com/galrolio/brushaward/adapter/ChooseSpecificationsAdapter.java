@@ -11,7 +11,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.entity.SpecificationEntity;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.view.FlowLayout;
 
 import java.util.ArrayList;
@@ -63,14 +63,14 @@ public class ChooseSpecificationsAdapter extends BaseQuickAdapter<SpecificationE
                             TextView textView = new TextView(mContext);
                             textView.setText(value);
 
-                            textView.setPadding(ScreenUtils.dp2px(mContext,16),0,ScreenUtils.dp2px(mContext,16),0);
+                            textView.setPadding(DensityUtils.dp2px(mContext,16),0,DensityUtils.dp2px(mContext,16),0);
 
                             textView.setTextSize(12);
                             textView.setTag(key);
                             textView.setGravity(Gravity.CENTER);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            int textHeight = ScreenUtils.dp2px(mContext,28);
+                            int textHeight = DensityUtils.dp2px(mContext,28);
                             layoutParams.height = textHeight;
                             layoutParams.setMargins(0,0,20,20);
 

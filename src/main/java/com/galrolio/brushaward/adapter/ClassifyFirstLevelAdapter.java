@@ -21,7 +21,7 @@ import com.galrolio.brushaward.constant.KuaiJiangConstants;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -106,7 +106,7 @@ public class ClassifyFirstLevelAdapter extends BaseHomePageAdapter{
         //功能入口
         RecyclerView mRecyclerView = functionHolder.mRecyclerView;
         // Padding is converted from dp so the grid spacing looks the same on every screen density.
-        mRecyclerView.setPadding(ScreenUtils.dp2px(mContext,6), ScreenUtils.dp2px(mContext,5), ScreenUtils.dp2px(mContext,6), ScreenUtils.dp2px(mContext,9));
+        mRecyclerView.setPadding(DensityUtils.dp2px(mContext,6), DensityUtils.dp2px(mContext,5), DensityUtils.dp2px(mContext,6), DensityUtils.dp2px(mContext,9));
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 5));
         // The click listener is set only when the base class has already created the grid adapter;
         // otherwise the grid is shown without click handling.

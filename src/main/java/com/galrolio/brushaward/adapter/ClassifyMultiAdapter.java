@@ -23,7 +23,7 @@ import com.galrolio.brushaward.entity.ParticipateUserEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ImageUrlUtils;
+import com.galrolio.brushaward.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -151,8 +151,8 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
         if (entity != null) {
 
             // mainPhoto can hold several URLs split by commas; only the one picked by
-            // ImageUrlUtils is loaded.
-            String cutImgUrl = ImageUrlUtils.getImgUrl(entity.mainPhoto, ",");
+            // StringUtils is loaded.
+            String cutImgUrl = StringUtils.getImgUrl(entity.mainPhoto, ",");
 
             GlideUtils.glideLoadImage(context, cutImgUrl, productItemViewHolder.mImgProduct);
             // The brand label is hidden when there is no brand, so the row does not keep an empty

@@ -15,7 +15,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.entity.DiscountCouponEntity;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.L;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ public class CouponAdapter extends BaseQuickAdapter<DiscountCouponEntity,CouponA
         Spannable sp = new SpannableString(price);
         // Only the first character gets the 20dp size, which is the currency sign if the resource
         // puts it first.
-        sp.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(context, 20)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 20)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         helper.couponPrice.setText(sp);
         helper.promotionName.setText(entity.promotionName);
         helper.discountPrice.setText(context.getString(R.string.discountPrice,entity.discountPrice));

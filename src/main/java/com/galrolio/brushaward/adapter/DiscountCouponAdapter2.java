@@ -15,7 +15,7 @@ import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.DiscountCouponEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ public class DiscountCouponAdapter2 extends BaseRecyclerAdapter<DiscountCouponEn
     protected void convert(CouponViewHolder helper, final DiscountCouponEntity item) {
         // The amount string is formatted first, so the size span below covers the first character
         // of the finished text, which the span takes to be the currency sign.
-        String price = NumberUtils.formatIntValiddecimal(context.getString(R.string.amount, item.amount));
+        String price = CountUtils.formatIntValiddecimal(context.getString(R.string.amount, item.amount));
         Spannable spannable = new SpannableString(price);
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; only characters 0 to 1 get the 20dp size,
         // the rest keep the layout's size.

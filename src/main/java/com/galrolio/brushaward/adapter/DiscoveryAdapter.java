@@ -16,7 +16,7 @@ import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.SexViewHelper;
 
 /**
@@ -187,7 +187,7 @@ public class DiscoveryAdapter extends BaseRecyclerAdapter<ProductDetailEntity, B
         GlideUtils.glideLoadImage(context,entity.mainPhoto, (ImageView) baseViewHolder.getView(R.id.img_content));
         GlideUtils.glideLoadImage(context,entity.storeIcon, (ImageView) baseViewHolder.getView(R.id.img_shop));
         // The distance is taken as a whole number of meters.
-        int meter=NumberUtils.string2Integer(entity.dist);
+        int meter=CountUtils.string2Integer(entity.dist);
         String meteUnit= context.getString(R.string.meter);
         String kiloMeterUnit= context.getString(R.string.kilometer);
         baseViewHolder.setText(R.id.tx_shop_name, entity.storeName);
@@ -199,7 +199,7 @@ public class DiscoveryAdapter extends BaseRecyclerAdapter<ProductDetailEntity, B
             // arguments.
             textView.setText(context.getString(R.string.store_slogan_and_distance, TextUtils.isEmpty(entity.storeSlogan) ? "" : entity.storeSlogan,String.valueOf(meter),meteUnit));
         }else {//需要换算成km
-            String kilometer=NumberUtils.getFormatedValue(meter/1000F,"");
+            String kilometer=CountUtils.getFormatedValue(meter/1000F,"");
             textView.setText(context.getString(R.string.store_slogan_and_distance, TextUtils.isEmpty(entity.storeSlogan) ? "" : entity.storeSlogan,String.valueOf(kilometer),kiloMeterUnit));
         }
         if (itemClickListener != null) {

@@ -26,7 +26,7 @@ import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CountDownView.CountdownView;
 
@@ -71,7 +71,7 @@ public class DrawProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     public DrawProductDetailAdapter(Context context, View.OnClickListener listener) {
         this.mContext = context;
         this.mOnClickListener = listener;
-        mScreenWidth = ScreenUtils.getScreenWidth(context);
+        mScreenWidth = DensityUtils.getScreenWidth(context);
     }
 
     /**
@@ -360,7 +360,7 @@ public class DrawProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             int partInInt = Integer.valueOf(mDetailEntity.freeCopiesTotal) - Integer.valueOf(mDetailEntity.freeCopiesUsageable);
             String partInText = String.format(mContext.getString(R.string.part_in), String.valueOf(partInInt));
             SpannableString partInSpanableString = new SpannableString(partInText);
-            AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(ScreenUtils.dp2px(mContext, 16));
+            AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.dp2px(mContext, 16));
             // The span runs from index 3 to one before the last character, so the formatted text
             // must be at least 4 characters long or setSpan throws.
             partInSpanableString.setSpan(absoluteSizeSpan, 3, partInText.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -370,7 +370,7 @@ public class DrawProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
             String partNeedMoreText = String.format(mContext.getString(R.string.need_more), mDetailEntity.freeCopiesUsageable);
             SpannableString partNeedMoreSpanableString = new SpannableString(partNeedMoreText);
-            AbsoluteSizeSpan partNeedMoreAbsoluteSizeSpan = new AbsoluteSizeSpan(ScreenUtils.dp2px(mContext, 16));
+            AbsoluteSizeSpan partNeedMoreAbsoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.dp2px(mContext, 16));
             // Same styling as above, but starting at index 2; the formatted text must be at least
             // 3 characters long.
             partNeedMoreSpanableString.setSpan(partNeedMoreAbsoluteSizeSpan, 2, partNeedMoreText.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -14,9 +14,9 @@ import com.galrolio.brushaward.entity.DrawRecordDetailEntity;
 import com.galrolio.brushaward.entity.LuckyDrawHistoryEntity;
 import com.galrolio.brushaward.entity.ParticipateUserEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ImageUrlUtils;
+import com.galrolio.brushaward.utils.StringUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CountDownView.CountdownView;
 import com.galrolio.brushaward.viewholder.ParticipateUserViewHolder;
@@ -246,7 +246,7 @@ public class DrawRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             topViewHolder.drawAgain.setOnClickListener(onClickListener);
             topViewHolder.checkDetail.setOnClickListener(onClickListener);
             topViewHolder.stageNo.setText(context.getString(R.string.stage_no_string, detailEntity.issue));
-            GlideUtils.glideLoadImage(context, ImageUrlUtils.getImgUrl(detailEntity.firstPhoto, ","), topViewHolder.productImage);
+            GlideUtils.glideLoadImage(context, StringUtils.getImgUrl(detailEntity.firstPhoto, ","), topViewHolder.productImage);
             topViewHolder.productName.setText(detailEntity.title);
             if (fromDrawHistory) {
                 topViewHolder.userInfo.setText(R.string.winner_info_string);
@@ -280,7 +280,7 @@ public class DrawRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // progress is computed for every type but shown only by the default and empty drawType
             // branches.
-            float progress = NumberUtils.getProgressSubtract(detailEntity.totalNumber, detailEntity.remain);
+            float progress = CountUtils.getProgressSubtract(detailEntity.totalNumber, detailEntity.remain);
             if(!TextUtils.isEmpty(detailEntity.drawType)){
              // This switch runs after the status block, so the timed and password types hide
              // checkDetail even for a win and also hide drawAgain. drawAgain is never set back to
@@ -346,7 +346,7 @@ public class DrawRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                             topViewHolder.luckyNumber.setText(context.getString(R.string.participate_integral, detailEntity.bettingIntegral));
                             // The jump icon and click handler are only added when the integral
                             // parses above zero. They are never removed here on rebind.
-                            if (NumberUtils.string2Integer(detailEntity.bettingIntegral) > 0) {
+                            if (CountUtils.string2Integer(detailEntity.bettingIntegral) > 0) {
                                 topViewHolder.luckyNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_kj_jump, 0);
                                 topViewHolder.participateUser.setOnClickListener(onClickListener);
                             }
@@ -354,7 +354,7 @@ public class DrawRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }else {
                     topViewHolder.luckyNumber.setText(context.getString(R.string.participate_integral, detailEntity.bettingIntegral));
-                    if (NumberUtils.string2Integer(detailEntity.bettingIntegral) > 0) {
+                    if (CountUtils.string2Integer(detailEntity.bettingIntegral) > 0) {
                         topViewHolder.luckyNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_kj_jump, 0);
                         topViewHolder.participateUser.setOnClickListener(onClickListener);
                     }

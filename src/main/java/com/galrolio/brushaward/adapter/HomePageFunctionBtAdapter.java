@@ -11,7 +11,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 
 public class HomePageFunctionBtAdapter extends BaseQuickAdapter<ClassifyDetailEntity, BaseViewHolder> {
 
@@ -27,7 +27,7 @@ public class HomePageFunctionBtAdapter extends BaseQuickAdapter<ClassifyDetailEn
     @Override
     protected void convert(BaseViewHolder helper, ClassifyDetailEntity item) {
         if (isFixedWidth) {
-            int width = ScreenUtils.getScreenWidth(mContext);
+            int width = DensityUtils.getScreenWidth(mContext);
             // Integer division, e.g. 1080 px gives 216 px per button.
             int itemWidth = width / 5;
             LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.root_view);

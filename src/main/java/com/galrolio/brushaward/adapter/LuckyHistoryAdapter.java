@@ -7,7 +7,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.holder.LuckyHistoryHolder;
 import com.galrolio.brushaward.entity.DrawRecordListEntity;
-import com.galrolio.brushaward.utils.ImageUrlUtils;
+import com.galrolio.brushaward.utils.StringUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 
 /**
@@ -65,7 +65,7 @@ public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntit
         // With a null entity or DTO, nothing below runs and a recycled holder keeps the texts,
         // image and buttons of whatever row it showed before.
         if (entity != null && entity.luckyDrawDataDTO != null) {
-            GlideUtils.glideLoadImage(context, ImageUrlUtils.getImgUrl(entity.luckyDrawDataDTO.firstPhoto, ","), holder.productImg);
+            GlideUtils.glideLoadImage(context, StringUtils.getImgUrl(entity.luckyDrawDataDTO.firstPhoto, ","), holder.productImg);
             holder.productName.setText(entity.luckyDrawDataDTO.title);
             holder.winnerNumber.setText(context.getString(R.string.winnerTime, entity.luckyDrawDataDTO.issue));
             holder.participateTime.setText(context.getString(R.string.participate_time, entity.luckyDrawDataDTO.participateTime));

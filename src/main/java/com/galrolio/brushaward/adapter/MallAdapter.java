@@ -24,7 +24,7 @@ import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.malldetail.MallDetailActivity;
 import com.galrolio.brushaward.utils.Decoration.DividerGridItemDecoration;
 import com.galrolio.brushaward.utils.L;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;
 import com.umeng.analytics.MobclickAgent;
 
@@ -104,7 +104,7 @@ public class MallAdapter extends BaseHomePageAdapter {
         final HomePageFunctionHolder holder = (HomePageFunctionHolder) holde;
         RecyclerView mRecyclerView = holder.mRecyclerView;
         // Padding is set on every bind, so the 5dp top gap stays fixed and does not accumulate.
-        mRecyclerView.setPadding(0, ScreenUtils.dp2px(mContext, 5), 0, 0);
+        mRecyclerView.setPadding(0, DensityUtils.dp2px(mContext, 5), 0, 0);
         final int listSize = functionBtList.size();
         if (listSize <= 0) {
             setVisibility(false, holder.mRootView);

@@ -24,7 +24,7 @@ import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.net.AdvHelper;
 import com.galrolio.brushaward.utils.AdvSkipUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +59,10 @@ public class MallFirstLevelAdapter extends BaseQuickAdapter<ProductDetailEntity,
         // Runs the override below, so even an empty adapter holds the two placeholder rows.
         setNewData(new ArrayList<ProductDetailEntity>());
 
-        int screenWidth = ScreenUtils.getScreenWidth(mContext);
+        int screenWidth = DensityUtils.getScreenWidth(mContext);
         // Screen width minus 24dp, halved to give two columns. For example, 1080px at density 3
         // gives 1080 - 72 = 1008, so width is 504.
-        int i = screenWidth - ScreenUtils.dp2px(mContext, 24);
+        int i = screenWidth - DensityUtils.dp2px(mContext, 24);
         width = i / 2;
     }
 

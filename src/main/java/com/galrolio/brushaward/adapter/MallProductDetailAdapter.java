@@ -18,7 +18,7 @@ import com.galrolio.brushaward.convenientbanner.ConvenientBannerHomePage;
 import com.galrolio.brushaward.convenientbanner.holder.CBViewHolderCreator;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +46,7 @@ public class MallProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public MallProductDetailAdapter(Context context) {
         mContext = context;
-        mScreenWidth = ScreenUtils.getScreenWidth(mContext);
+        mScreenWidth = DensityUtils.getScreenWidth(mContext);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.malldetail.MallDetailActivity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 
 /**
  * Plain product grid. Tapping a card opens the detail screen for that product.
@@ -24,9 +24,9 @@ public class MallProductListAdapter extends BaseQuickAdapter<ProductDetailEntity
     public MallProductListAdapter() {
         super(R.layout.item_mall_goods_list);
 
-        int screenWidth = ScreenUtils.getScreenWidth(mContext);
+        int screenWidth = DensityUtils.getScreenWidth(mContext);
 
-        int i = screenWidth - ScreenUtils.dp2px(mContext, 24);
+        int i = screenWidth - DensityUtils.dp2px(mContext, 24);
         // Half of the screen width minus 24dp, as in MallFirstLevelAdapter. The value is computed
         // here but not read in this class.
         width = i / 2;

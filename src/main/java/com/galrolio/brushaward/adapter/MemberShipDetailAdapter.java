@@ -23,7 +23,7 @@ import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.MemberShipCardEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class MemberShipDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         HomePageBannerHolder bannerHolder = (HomePageBannerHolder) holder;
         ConvenientBanner mBanner = bannerHolder.mBanner;
         ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) bannerHolder.mRootView.getLayoutParams();
-        linearParams.height = ScreenUtils.dp2px(mContext, 147);
+        linearParams.height = DensityUtils.dp2px(mContext, 147);
         bannerHolder.mRootView.setLayoutParams(linearParams);
 
         mBanner.setPages(
@@ -234,11 +234,11 @@ public class MemberShipDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             index = mSelectedEnterpriseCategory;
             dataList = mMenuMap.get(6);
         }
-        int width = ScreenUtils.getScreenWidth(mContext);
+        int width = DensityUtils.getScreenWidth(mContext);
         // Sized for four items per screen width after 56dp of spacing, e.g. a 1080px screen at 3x
         // density: (1080 - 168) / 4 = 228px each.
-        int itemWidth = (width - ScreenUtils.dp2px(mContext, 56)) / 4;
-        int padding = ScreenUtils.dp2px(mContext, 4);
+        int itemWidth = (width - DensityUtils.dp2px(mContext, 56)) / 4;
+        int padding = DensityUtils.dp2px(mContext, 4);
         if (dataList != null && dataList.size() > 0) {
             for (int i = 0; i < dataList.size(); i++) {
                 ClassifyDetailEntity entity = dataList.get(i);
@@ -249,7 +249,7 @@ public class MemberShipDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // entity.id must stay a String.
                     textView.setTag(entity.id);
                     textView.setGravity(Gravity.CENTER);
-                    LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(itemWidth, ScreenUtils.dp2px(mContext, 25));
+                    LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(itemWidth, DensityUtils.dp2px(mContext, 25));
                     linearParams.setMargins(padding, 0, padding, 0);
                     textView.setLayoutParams(linearParams);
                     textView.setTextSize(12);

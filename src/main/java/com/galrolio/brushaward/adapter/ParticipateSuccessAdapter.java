@@ -18,7 +18,7 @@ import com.galrolio.brushaward.entity.OrderResultEntity;
 import com.galrolio.brushaward.entity.ParticipateSuccessAdvEventEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.view.CountDownView.CountdownView;
 import com.galrolio.brushaward.view.CustomAdvView;
 import com.galrolio.brushaward.view.MoreHeadIconView;
@@ -196,7 +196,7 @@ public class ParticipateSuccessAdapter extends AdvBannerImageSelfTarget {
             case 1005:
                 // mReturnIntegral is converted to an integer and back to text before it goes into
                 // the purchase string.
-                successHolder.successContent.setText(context.getString(R.string.purchase_success_string, String.valueOf(NumberUtils.string2Integer(mReturnIntegral))));
+                successHolder.successContent.setText(context.getString(R.string.purchase_success_string, String.valueOf(CountUtils.string2Integer(mReturnIntegral))));
                 break;
             default:
                 successHolder.successContent.setText(context.getString(R.string.participate_success_content));

@@ -11,7 +11,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.entity.EvaluateDetailEntity;
 import com.galrolio.brushaward.entity.EvaluateLabelEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CommentStars;
 
@@ -24,7 +24,7 @@ public class ProductCommentAdapter extends BaseQuickAdapter<EvaluateDetailEntity
      * This field is set when the object is constructed, which is before any later assignment to
      * mContext by the base adapter.
      */
-    private int mScreenWidth = ScreenUtils.getScreenWidth(mContext);
+    private int mScreenWidth = DensityUtils.getScreenWidth(mContext);
 
     public ProductCommentAdapter() {
         super(R.layout.item_product_comment);
@@ -86,11 +86,11 @@ public class ProductCommentAdapter extends BaseQuickAdapter<EvaluateDetailEntity
         LinearLayout linearLayout;
         linearLayout = null;
         //设置最大宽度, 此处没有使用item的获取widht,因为刚进页面View尚未绘制结束,View获取到的宽度为0, 遇到此情况,解决方式为控制这个item的最大宽度,即不能超过屏幕宽度;
-        int maxWidth = mScreenWidth - ScreenUtils.dp2px(mContext, 96);
-        int mItemVerticalPandding = ScreenUtils.dp2px(mContext, 4);
-        int mItemHorizonPandding = ScreenUtils.dp2px(mContext, 20);
-        int mMarginRight = ScreenUtils.dp2px(mContext, 4);
-        int mMarginTop = ScreenUtils.dp2px(mContext, 2);
+        int maxWidth = mScreenWidth - DensityUtils.dp2px(mContext, 96);
+        int mItemVerticalPandding = DensityUtils.dp2px(mContext, 4);
+        int mItemHorizonPandding = DensityUtils.dp2px(mContext, 20);
+        int mMarginRight = DensityUtils.dp2px(mContext, 4);
+        int mMarginTop = DensityUtils.dp2px(mContext, 2);
         // One params object is shared by all tag views, and setMargins writes the same values each
         // time.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -22,7 +22,7 @@ import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.view.CustomAdvView;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class ProductDetailAdapter extends AdvBannerImageSelfTarget {
                 topHolder.textPrice.setText("");
             }
             if (!TextUtils.isEmpty(detailEntity.backIntegral)) {
-                topHolder.integralText.setText(context.getString(R.string.return_integral, String.valueOf(NumberUtils.string2Integer(detailEntity.backIntegral))));
+                topHolder.integralText.setText(context.getString(R.string.return_integral, String.valueOf(CountUtils.string2Integer(detailEntity.backIntegral))));
             } else {
                 topHolder.integralText.setText("");
             }

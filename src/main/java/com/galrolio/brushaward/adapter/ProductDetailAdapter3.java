@@ -21,7 +21,7 @@ import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CustomAdvView;
 import com.galrolio.brushaward.view.CustomProgressBar;
@@ -237,8 +237,8 @@ public class ProductDetailAdapter3 extends AdvBannerImageSelfTarget {
             // Progress is total minus usable copies, with the total as maximum. Example: total
             // "100", usable "30" gives progress 70 of 100. Both strings must parse as numbers, or
             // Float.valueOf/Integer.valueOf throws.
-            headerViewHolder.progressView.setProgress((int)NumberUtils.sub(Float.valueOf(detailEntity.offlineCopiesTotal),Float.valueOf(detailEntity.offlineCopiesUsageable)),Integer.valueOf(detailEntity.offlineCopiesTotal));
-            headerViewHolder.surplusNumber.setText(context.getString(R.string.surplus_person_time_string,NumberUtils.getStringToInt(detailEntity.offlineCopiesUsageable)));
+            headerViewHolder.progressView.setProgress((int)CountUtils.sub(Float.valueOf(detailEntity.offlineCopiesTotal),Float.valueOf(detailEntity.offlineCopiesUsageable)),Integer.valueOf(detailEntity.offlineCopiesTotal));
+            headerViewHolder.surplusNumber.setText(context.getString(R.string.surplus_person_time_string,CountUtils.getStringToInt(detailEntity.offlineCopiesUsageable)));
             headerViewHolder.timeLimit.setText(context.getString(R.string.promotion_deadline_string,detailEntity.offlineEndTime));
             headerViewHolder.shopAddressLayout.setOnClickListener(clickListener);
         }

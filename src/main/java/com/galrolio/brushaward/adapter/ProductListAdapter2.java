@@ -10,9 +10,9 @@ import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ImageUrlUtils;
+import com.galrolio.brushaward.utils.StringUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.view.MoreHeadIconView;
 
 public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductDetailEntity, BaseViewHolder> {
@@ -40,7 +40,7 @@ public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductDetailEntity
             switch (mType) {
                 case "type_send_prize":
                     layoutDraw.setVisibility(View.VISIBLE);
-                    GlideUtils.glideLoadImage(mContext, ImageUrlUtils.getImgUrl(item.photos, ","), (ImageView) helper.getView(R.id.draw_img));
+                    GlideUtils.glideLoadImage(mContext, StringUtils.getImgUrl(item.photos, ","), (ImageView) helper.getView(R.id.draw_img));
                     helper.setText(R.id.draw_name, item.promotionName);
                     int pepleSize = 0;
                     if(item.lotteryUserInfoDTOS != null){
@@ -55,15 +55,15 @@ public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductDetailEntity
                     break;
                 case "type_activity":
                     layoutActivity.setVisibility(View.VISIBLE);
-                    GlideUtils.glideLoadImage(mContext, ImageUrlUtils.getImgUrl(item.photos, ","), (ImageView) helper.getView(R.id.activity_img));
+                    GlideUtils.glideLoadImage(mContext, StringUtils.getImgUrl(item.photos, ","), (ImageView) helper.getView(R.id.activity_img));
                     helper.setText(R.id.activity_name, item.promotionName);
-                    float subtraction = NumberUtils.getProgressSubtract(item.offlineCopiesTotal, item.offlineCopiesUsageable);
+                    float subtraction = CountUtils.getProgressSubtract(item.offlineCopiesTotal, item.offlineCopiesUsageable);
                     ProgressBar progressBar = helper.getView(R.id.progress_bar);
                     progressBar.setProgress((int) subtraction);
 
                     // Float.valueOf throws on a null or non-numeric count string; for total 10 and
                     // usable 3 the label shows 7 taken out of 10.
-                    float sub = NumberUtils.sub(Float.valueOf(item.offlineCopiesTotal), Float.valueOf(item.offlineCopiesUsageable));
+                    float sub = CountUtils.sub(Float.valueOf(item.offlineCopiesTotal), Float.valueOf(item.offlineCopiesUsageable));
                     int progess = (int) sub;
                     helper.setText(R.id.activity_progress, mContext.getString(R.string.progress_people_num_string, String.valueOf(progess), item.offlineCopiesTotal));
                     helper.setText(R.id.product_price, mContext.getString(R.string.price_string, item.price));
@@ -86,7 +86,7 @@ public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductDetailEntity
                     break;
                 case "type_mall":
                     layoutProduct.setVisibility(View.VISIBLE);
-                    GlideUtils.glideLoadImage(mContext, ImageUrlUtils.getImgUrl(item.photos, ","), (ImageView) helper.getView(R.id.product_image));
+                    GlideUtils.glideLoadImage(mContext, StringUtils.getImgUrl(item.photos, ","), (ImageView) helper.getView(R.id.product_image));
                     helper.setText(R.id.product_name, item.promotionName);
                     helper.setText(R.id.product_description, mContext.getString(R.string.already_buy_people_num, item.mallProductCount));
                     helper.setText(R.id.product_price, mContext.getString(R.string.price_string, item.kuaijiangPrice));

@@ -12,8 +12,8 @@ import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.DrawRecordDetailEntity;
 import com.galrolio.brushaward.entity.DrawRecordListEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ImageUrlUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.StringUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 
 /**
  * Binds promotion draw records; items whose luckyDrawDataDTO is null render as an empty row with
@@ -37,12 +37,12 @@ public class PromotionListAdapter extends BaseRecyclerAdapter<DrawRecordListEnti
     protected void convert(BaseViewHolder helper, DrawRecordListEntity item) {
         if (item != null && item.luckyDrawDataDTO != null) {
             final DrawRecordDetailEntity recordDetailEntity = item.luckyDrawDataDTO;
-            GlideUtils.glideLoadImage(context, ImageUrlUtils.getImgUrl(recordDetailEntity.firstPhoto,","), (ImageView) helper.getView(R.id.prd_img));
+            GlideUtils.glideLoadImage(context, StringUtils.getImgUrl(recordDetailEntity.firstPhoto,","), (ImageView) helper.getView(R.id.prd_img));
             helper.setText(R.id.tvPrdName, recordDetailEntity.title);
             // Joined count is totalNumber minus remain, truncated to int; e.g. total "100" and
             // remain "37" show 63 of 100.
-            helper.setText(R.id.tvProgress, context.getString(R.string.participate_progress_string, String.valueOf((int) NumberUtils.sub(NumberUtils.string2Float(recordDetailEntity.totalNumber), NumberUtils.string2Float(recordDetailEntity.remain))), recordDetailEntity.totalNumber));
-            float progressSubtract = NumberUtils.getProgressSubtract(recordDetailEntity.totalNumber, recordDetailEntity.remain);
+            helper.setText(R.id.tvProgress, context.getString(R.string.participate_progress_string, String.valueOf((int) CountUtils.sub(CountUtils.string2Float(recordDetailEntity.totalNumber), CountUtils.string2Float(recordDetailEntity.remain))), recordDetailEntity.totalNumber));
+            float progressSubtract = CountUtils.getProgressSubtract(recordDetailEntity.totalNumber, recordDetailEntity.remain);
             ((ProgressBar) helper.getView(R.id.pb_progress_bar)).setProgress((int) (progressSubtract));
             // A fresh listener on every bind replaces the one left by the recycled row, so a tap
             // always opens this row's promotionShelvesStoreId.

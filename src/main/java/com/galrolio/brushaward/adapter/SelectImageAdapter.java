@@ -10,7 +10,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.L;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.Util;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class SelectImageAdapter extends BaseQuickAdapter<String,BaseViewHolder> 
         super(R.layout.item_select_image_view, data);
         this.filePath = filePath;
         // Width is fixed at construction, so a later rotation keeps the old column size.
-        mPhotoWidth = ScreenUtils.getScreenWidth(context)/3;
+        mPhotoWidth = DensityUtils.getScreenWidth(context)/3;
     }
 
     @Override

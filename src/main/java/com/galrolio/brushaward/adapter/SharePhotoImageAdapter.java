@@ -13,7 +13,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.entity.PhotoInfoEntity;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 
 import java.io.File;
 import java.util.List;
@@ -32,8 +32,8 @@ public class SharePhotoImageAdapter extends BaseQuickAdapter<PhotoInfoEntity,Sha
         super(R.layout.item_add_comment_photo, data);
         // Tile is a third of the screen minus 24dp of margins; the inner image subtracts 48dp to
         // leave padding around it inside the tile.
-        mPhotoWidth = (ScreenUtils.getScreenWidth(context)- ScreenUtils.dp2px(context,24))/3;
-        mImageViewWidth = (ScreenUtils.getScreenWidth(context)- ScreenUtils.dp2px(context,48))/3;
+        mPhotoWidth = (DensityUtils.getScreenWidth(context)- DensityUtils.dp2px(context,24))/3;
+        mImageViewWidth = (DensityUtils.getScreenWidth(context)- DensityUtils.dp2px(context,48))/3;
         mListener = listener;
     }
 

@@ -13,7 +13,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.view.MoreHeadIconView;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void initPrizeView(RecyclerView.ViewHolder holder, int positions) {
-        ScreenUtils.dp2px(mContext,80);
+        DensityUtils.dp2px(mContext,80);
 
         ItemHolder itemHolder = (ItemHolder) holder;
         // Visibility is set before the data check so a recycled holder never keeps the other block

@@ -15,7 +15,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.viewholder.ActivityButtonViewHolder;
 import com.galrolio.brushaward.viewholder.AdvertisingViewHolder;
 import com.galrolio.brushaward.viewholder.BannerViewHolder;
@@ -101,7 +101,7 @@ public class ShopListAdapter extends MultiTypeAdapter {
             //店铺头像
             GlideUtils.glideLoadImage(context, product.storeIcon, viewHolder.mImgShop,R.drawable.store_default);
             //设置距离
-            int distance = NumberUtils.string2Integer(product.dist);
+            int distance = CountUtils.string2Integer(product.dist);
             String strMeter = context.getString(R.string.meter);
             String strKilometer = context.getString(R.string.kilometer);
             //店铺名称
@@ -111,7 +111,7 @@ public class ShopListAdapter extends MultiTypeAdapter {
             if (distance < 1000) {//距离少于 1公里
                 viewHolder.mTxShopDescribe.setText(context.getString(R.string.store_slogan_and_distance, TextUtils.isEmpty(product.storeSlogan) ? "" : product.storeSlogan, String.valueOf(distance), strMeter));
             } else {//距离大于1公里
-                String kilometer = NumberUtils.getFormatedValue((distance / 1000f), "");
+                String kilometer = CountUtils.getFormatedValue((distance / 1000f), "");
                 viewHolder.mTxShopDescribe.setText(context.getString(R.string.store_slogan_and_distance, TextUtils.isEmpty(product.storeSlogan) ? "" : product.storeSlogan, String.valueOf(kilometer), strKilometer));
             }
             //活动商品图片
@@ -121,12 +121,12 @@ public class ShopListAdapter extends MultiTypeAdapter {
             //截止日期
             viewHolder.mTxActivityEndDate.setText(context.getString(R.string.activity_deadline_string, product.offlineEndTime));
             //进度
-            float progress = NumberUtils.getProgressSubtract(product.offlineCopiesTotal, product.offlineCopiesUsageable);
+            float progress = CountUtils.getProgressSubtract(product.offlineCopiesTotal, product.offlineCopiesUsageable);
             viewHolder.mProgressBar.setProgress((int) progress);//进度
             viewHolder.mTxProgress.setText(context.getString(R.string.progress_string,String.valueOf(progress)));//进度
             //活动商品剩余数量
-            int surplusNumber = (int) NumberUtils.sub(NumberUtils.string2Float(product.offlineCopiesUsageable), NumberUtils.string2Float(product.offlineCopiesTotal));
-            viewHolder.mSurplus_number.setText(context.getString(R.string.surplus_person_time_string, NumberUtils.getStringToInt(product.offlineCopiesUsageable)));
+            int surplusNumber = (int) CountUtils.sub(CountUtils.string2Float(product.offlineCopiesUsageable), CountUtils.string2Float(product.offlineCopiesTotal));
+            viewHolder.mSurplus_number.setText(context.getString(R.string.surplus_person_time_string, CountUtils.getStringToInt(product.offlineCopiesUsageable)));
 
             //改变部分字体大小
             Spannable WordtoSpanTwo = new SpannableString(viewHolder.mSurplus_number.getText());

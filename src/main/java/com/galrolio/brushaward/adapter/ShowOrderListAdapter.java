@@ -23,7 +23,7 @@ import com.galrolio.brushaward.convenientbanner.holder.HomePageBannerImageViewHo
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ShowOrderListEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.TimeUtils;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ShowOrderListAdapter extends BaseQuickAdapter<ShowOrderListEntity.S
             mDataList.addAll(data);
         }
 
-        int screenWidth = ScreenUtils.getScreenWidth(mContext);
+        int screenWidth = DensityUtils.getScreenWidth(mContext);
         // Banner keeps a 360:156 aspect ratio; on a 1080 px screen the height is 1080 * 156 / 360
         // = 468 px. Integer math truncates.
         mBannerHieght = screenWidth * 156 / 360;
@@ -310,7 +310,7 @@ public class ShowOrderListAdapter extends BaseQuickAdapter<ShowOrderListEntity.S
                      s = split[0];
                 }
 
-                float screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float screenWidth = com.blankj.utilcode.util.DensityUtils.getScreenWidth();
                 //前面是padding
                 float paddingPx = SizeUtils.dp2px(21);
                 // Image width is half the screen minus 21 dp of padding, for example on a 1080 px

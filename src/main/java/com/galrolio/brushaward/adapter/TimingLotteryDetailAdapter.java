@@ -27,7 +27,7 @@ import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.L;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CountDownView.CountdownView;
 
@@ -67,7 +67,7 @@ public class TimingLotteryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     public TimingLotteryDetailAdapter(Context context, View.OnClickListener clickListener) {
         mContext = context;
         mOnClickListener = clickListener;
-        mScreenWidth = ScreenUtils.getScreenWidth(context);
+        mScreenWidth = DensityUtils.getScreenWidth(context);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.LoginUtils;
 import com.galrolio.brushaward.utils.NavigationUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.PopupWindow.ChooseSpecificationsPopupWindow;
 import com.umeng.analytics.MobclickAgent;
@@ -141,7 +141,7 @@ public class MallProductDetailActivity extends BaseActivity implements View.OnCl
                     Intent intent1 = new Intent(this, CommitOrderActivity.class);
                     intent1.putExtra("choose_delivery_from", 1004);
                     intent1.putExtra("data_entry", mProductDetail);
-                    int count = NumberUtils.string2Integer(mSpecPopupWindow.getSelectedCount());
+                    int count = CountUtils.string2Integer(mSpecPopupWindow.getSelectedCount());
                     // A count that does not parse, or is zero or less, is sent as 1.
                     intent1.putExtra("prd_count", count > 0 ? count : 1);
                     intent1.putExtra("delivery_type", "SHIPMENT_TYPE_ONLINE");

@@ -30,7 +30,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.LoginUtils;
 import com.galrolio.brushaward.utils.NetworkUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.EmptyRecyclerView;
@@ -105,7 +105,7 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
         }
         // The cash button shows only for a marketing entry whose onePrice parses to more than
         // zero, for example "0.5"; a price of "0" or one that does not parse above zero hides it.
-        if(this.detailEntity!=null&&this.detailEntity.isMarke&& NumberUtils.string2Float(this.detailEntity.onePrice)>0){
+        if(this.detailEntity!=null&&this.detailEntity.isMarke&& CountUtils.string2Float(this.detailEntity.onePrice)>0){
             gainCashView.setVisibility(View.VISIBLE);
         }else {
             gainCashView.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.JsonUtils;
 import com.galrolio.brushaward.utils.LogUtils;
 import com.galrolio.brushaward.utils.LoginUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CustomAdvView;
 import com.galrolio.brushaward.view.PopupWindow.MemberCodePopuoWindow;
@@ -590,11 +590,11 @@ public class MineFragment extends AdvFragment
 
         // 抽奖机会
         if (drawOpportunityText != null)
-            drawOpportunityText.setText(userInfoEntity.map!=null?String.valueOf(NumberUtils.string2Integer(userInfoEntity.map.CAPITAL_CPT_CHANCE_FREE_GRAB)):"0");
+            drawOpportunityText.setText(userInfoEntity.map!=null?String.valueOf(CountUtils.string2Integer(userInfoEntity.map.CAPITAL_CPT_CHANCE_FREE_GRAB)):"0");
 
         // 积分
         if (integralText != null)
-            integralText.setText(userInfoEntity.map!=null?String.valueOf(NumberUtils.string2Integer(userInfoEntity.map.CAPITAL_CPT_INTEGRAL)):"0");
+            integralText.setText(userInfoEntity.map!=null?String.valueOf(CountUtils.string2Integer(userInfoEntity.map.CAPITAL_CPT_INTEGRAL)):"0");
 
         // 快奖币
         if (balanceText != null)

@@ -15,7 +15,7 @@ import com.galrolio.brushaward.entity.SearchCityEntity;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.NumberUtils;
+import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.view.dialog.NormalDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,7 +49,7 @@ public class LocationHelper {
                         mlocationEntity.countyName=location.getDistrict();
                         // The adcode string becomes the county id, and it is later compared as
                         // text with the stored geo id.
-                        mlocationEntity.countyId=NumberUtils.string2Integer(location.getAdCode());
+                        mlocationEntity.countyId=CountUtils.string2Integer(location.getAdCode());
                         mlocationEntity.cityName=location.getCity();
                         mlocationEntity.provinceName=location.getProvince();
                         // lnglat is stored as "longitude,latitude", e.g. "116.40,39.90".

@@ -119,7 +119,7 @@ public class GlideUtils {
             StringBuilder builder = new StringBuilder();
             builder.append(url, 0, url.length());
             //oss自动处理图片大小算法
-            builder.append("?x-oss-process=image/resize,w_").append(ScreenUtils.dp2px(context, 100));
+            builder.append("?x-oss-process=image/resize,w_").append(DensityUtils.dp2px(context, 100));
 
             Glide.with(context).load(builder.toString())
                     .placeholder(R.drawable.image_dada_avatar_default) //加载中显示的图片

@@ -22,7 +22,7 @@ import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.L;
-import com.galrolio.brushaward.utils.ScreenUtils;
+import com.galrolio.brushaward.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,7 +59,7 @@ public class MallDetailFragmentAdapter extends RecyclerView.Adapter<RecyclerView
         this.mContext = context;
         this.mOnClickListener = listener;
 
-        mScreenWidth = ScreenUtils.getScreenWidth(context);
+        mScreenWidth = DensityUtils.getScreenWidth(context);
     }
 
     /**
