@@ -31,7 +31,7 @@ import com.amap.api.services.district.DistrictSearchQuery;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.listener.OnSearchCityListener;
-import com.galrolio.brushaward.listener.OnTouchingLetterChangedListener;
+import com.galrolio.brushaward.Interface.OnTouchingLetterChangedListener;
 import com.galrolio.brushaward.adapter.CitySelectAdapter;
 import com.galrolio.brushaward.entity.EventBusEntity;
 import com.galrolio.brushaward.entity.SearchCityEntity;

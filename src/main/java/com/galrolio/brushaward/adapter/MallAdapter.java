@@ -22,7 +22,7 @@ import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.MallHomePageListEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.malldetail.MallDetailActivity;
-import com.galrolio.brushaward.utils.Decoration.DividerGridItemDecoration;
+import com.galrolio.brushaward.utils.decoration.GridDividerItemDecoration;
 import com.galrolio.brushaward.utils.L;
 import com.galrolio.brushaward.utils.ScreenUtils;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;
@@ -40,7 +40,7 @@ public class MallAdapter extends BaseHomePageAdapter {
     //列表前固定的3个头部条目（轮播、功能按钮、广告）
     private final int defultCount = 3;
     private List<MallHomePageListEntity> listEntities = new ArrayList<>();
-    private DividerGridItemDecoration itemDecoration;
+    private GridDividerItemDecoration itemDecoration;
     private MallProductListAdapter mallProductListAdapter;
     private boolean isFirst = true;
 
@@ -220,7 +220,7 @@ public class MallAdapter extends BaseHomePageAdapter {
                 GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
                 goodsListHolder.mRecyclerView.setLayoutManager(layoutManager);
                 if (itemDecoration == null) {
-                    itemDecoration = new DividerGridItemDecoration(mContext);
+                    itemDecoration = new GridDividerItemDecoration(mContext);
                     itemDecoration.setDivider(R.drawable.divider_1dp_f5);
                 }
                 // One shared decoration is removed before it is added, so rebinding a recycled
