@@ -34,7 +34,7 @@ import com.galrolio.brushaward.utils.LoginUtils;
 import com.galrolio.brushaward.utils.NavigationUtils;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
-import com.galrolio.brushaward.utils.order.AddressDialog;
+import com.galrolio.brushaward.utils.dialog.AddressDialog;
 import com.galrolio.brushaward.view.EmptyRecyclerView;
 import com.galrolio.brushaward.view.ItemDecoration.HorizontalItemDecoration;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;

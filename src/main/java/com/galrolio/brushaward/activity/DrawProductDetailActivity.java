@@ -36,7 +36,7 @@ import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.LogUtils;
 import com.galrolio.brushaward.utils.LoginUtils;
 import com.galrolio.brushaward.utils.NavigationUtils;
-import com.galrolio.brushaward.utils.order.AddressDialog;
+import com.galrolio.brushaward.utils.dialog.AddressDialog;
 import com.galrolio.brushaward.view.PopupWindow.ChooseSpecificationsPopupWindow;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;

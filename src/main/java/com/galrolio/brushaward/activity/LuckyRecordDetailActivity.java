@@ -20,7 +20,7 @@ import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.NumberUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
-import com.galrolio.brushaward.utils.order.AddressDialog;
+import com.galrolio.brushaward.utils.dialog.AddressDialog;
 import com.galrolio.brushaward.view.PopupWindow.MemberCodePopuoWindow;
 import com.galrolio.brushaward.view.TitleBarView;
 import com.umeng.analytics.MobclickAgent;
@@ -170,7 +170,7 @@ public class LuckyRecordDetailActivity extends BaseActivity implements View.OnCl
             productDetailEntity.id =drawRecordDetail.timablePeriodId;
         }
 
-        addressDialog.setOnCreate(productDetailEntity, 1106, drawRecordDetail);
+        addressDialog.setOnCreate(productDetailEntity, 1006, drawRecordDetail);
         addressDialog.initDate();
         addressDialog.setAddressSuccessListener(new AddressDialog.AddressSuccessListener() {
             @Override

@@ -26,8 +26,8 @@ import com.galrolio.brushaward.entity.EventBusEntity;
 import com.galrolio.brushaward.entity.IntegralInfoEntity;
 import com.galrolio.brushaward.entity.OrderResultEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
-import com.galrolio.brushaward.retrofit.CustomSubscriber;
-import com.galrolio.brushaward.retrofit.RetrofitRequest;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.L;
 import com.galrolio.brushaward.utils.SharedPreferencesUtil;
 import com.galrolio.brushaward.utils.ToastUtil;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * returns the choice, depending on mFrom. The instance registers with EventBus in the constructor
  * and unregisters only in finishDismiss, so every instance has to be closed through finishDismiss.
  */
-public class DistributionDialog implements View.OnClickListener, SelfPickupSelectedListener {
+public class AddressDialog implements View.OnClickListener, SelfPickupSelectedListener {
     private static Activity context;
     private int mFrom = -1;//区分哪个页面打开的
     /**
@@ -137,7 +137,7 @@ public class DistributionDialog implements View.OnClickListener, SelfPickupSelec
      * registration, so a stored EventBusEntity can reach the subscribers below before initView has
      * run.
      */
-    public DistributionDialog(Activity context) {
+    public AddressDialog(Activity context) {
         this.context = context;
         EventBus.getDefault().register(this);
         mLoadingDialog = new LoadingDialog(context);
@@ -388,8 +388,8 @@ public class DistributionDialog implements View.OnClickListener, SelfPickupSelec
 
                 // Routing by caller: 1001 creates a free-draw order, 1002 creates a timed-lottery
                 // order, 1003 opens the confirm page, 1004 and 1005 hand the choice back as an
-                // activity result, and 1006 attaches the address to an existing order. Any other
-                // value only closes the sheet.
+                // activity result, 1006 attaches the address to an existing order, and 1007
+                // creates a command-lottery order. Any other value only closes the sheet.
                 switch (mFrom) {
                     case 1001:
                         drawFreeParticipate();
@@ -413,6 +413,9 @@ public class DistributionDialog implements View.OnClickListener, SelfPickupSelec
                         break;
                     case 1006:
                         addAddress();
+                        break;
+                    case 1007:
+                        commandLotteryParticipate();
                         break;
                 }
                 // The sheet closes right after a request is started. The request callbacks that
@@ -467,15 +470,15 @@ public class DistributionDialog implements View.OnClickListener, SelfPickupSelec
 
 
     }
-    private AddAddressSuccessListener addressSuccessListener;
-    public void setAddressSuccessListener(AddAddressSuccessListener addressSuccessListener) {
+    private AddressSuccessListener addressSuccessListener;
+    public void setAddressSuccessListener(AddressSuccessListener addressSuccessListener) {
         this.addressSuccessListener = addressSuccessListener;
     }
 
     /**
      * Called only after a successful addAddress request. Nothing calls it on failure.
      */
-    public interface AddAddressSuccessListener {
+    public interface AddressSuccessListener {
         public void onSuccess(DrawRecordDetailEntity drawRecordDetailEntity);
     }
 
@@ -525,6 +528,47 @@ public class DistributionDialog implements View.OnClickListener, SelfPickupSelec
         }
     }
 
+
+    /**
+     * Same request shape as timeLotterydrawFreeParticipate, except that periodId is
+     * commandPeriodId and the endpoint is commandOrder.
+     */
+    private void commandLotteryParticipate() {
+        if (mDetailEntity != null && selfAddress != null) {
+            Map<String, String> map = new HashMap<>();
+            map.put("periodId", mDetailEntity.commandPeriodId);
+            map.put("shipmentType", mTypeDelivery);
+            map.put("contactId", selfAddress.id);
+            map.put("storeShelvesId", mDetailEntity.id);
+            map.put("geoId", SharedPreferencesUtil.getGeoId());
+            map.put("storeAddressId", TextUtils.isEmpty(selfAddress.storeAddressId) ? "" : selfAddress.storeAddressId);
+            RetrofitRequest.commandOrder(map, new CustomSubscriber<OrderResultEntity>(context) {
+                @Override
+                public void onStart() {
+                    super.onStart();
+                    showLoadingDialog();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    dismissLoadingDialog();
+                }
+
+                @Override
+                public void onNext(OrderResultEntity entity) {
+                    super.onNext(entity);
+                    dismissLoadingDialog();
+                    Intent intent = new Intent(context, ParticipateSuccessActivity.class);
+                    intent.putExtra("data_", entity);
+                    intent.putExtra("choose_delivery_from", mFrom);
+                    context.startActivity(intent);
+                }
+            });
+        } else {
+            ToastUtil.showShortCustomToast("订单信息获取错误");
+        }
+    }
 
     //返回选中的送货方式和地址
     private void setResult() {
