@@ -58,15 +58,14 @@ public class CustomWrapTextView extends TextView {
         String[] lines = text.split("\n", -1);
         for (int i = 0; i < lines.length; i++) {
             String line = lines[i];
-            while (line.length() > 0) {
-                int count = paint.breakText(line, true, available, null);
-                count = Math.max(1, count);
-                builder.append(line, 0, count);
-                line = line.substring(count);
-                if (line.length() > 0) {
-                    builder.append('\n');
+            int start = 0;
+            for (int end = 1; end <= line.length(); end++) {
+                if (end - start > 1 && paint.measureText(line, start, end) > available) {
+                    builder.append(line, start, end - 1).append('\n');
+                    start = end - 1;
                 }
             }
+            builder.append(line, start, line.length());
             if (i < lines.length - 1) {
                 builder.append('\n');
             }
