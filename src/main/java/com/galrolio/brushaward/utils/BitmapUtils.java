@@ -72,7 +72,7 @@ public class BitmapUtils {
         }
     }
 
-    private static void writeJpeg(Bitmap bitmap, File file, int quality) throws IOException {
+    static void writeJpeg(Bitmap bitmap, File file, int quality) throws IOException {
         OutputStream out = new FileOutputStream(file);
         try {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
