@@ -36,7 +36,7 @@ import com.galrolio.brushaward.utils.ViewUtils;
 import com.galrolio.brushaward.utils.AdvSkipUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.NetworkUtils2;
+import com.galrolio.brushaward.utils.NetworkUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -505,7 +505,7 @@ public class StartPagerActivity extends PermissionActivity implements View.OnCli
     }
     private void handleNetworkMessage(Message message) {
         // When no network is available, an MSG_AD_FAILED message is posted instead.
-        if (NetworkUtils2.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             long delay=0;
             // Cases 5 and 6 both turn arg1 seconds into milliseconds. Case 6 falls through into
             // default.

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.galrolio.brushaward.AppContext;
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.utils.EncryptUtils;
+import com.galrolio.brushaward.utils.EncryptUtil;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.LogUtils;
 
@@ -74,7 +74,7 @@ public class RetrofitUtils {
 
 
                 if (!TextUtils.isEmpty(token)) {
-                    String secretToken = EncryptUtils.getInstance(AppContext.getInstance()).encrypt(token);
+                    String secretToken = EncryptUtil.getInstance(AppContext.getInstance()).encrypt(token);
                     GeoUtils.setToken(secretToken);
                     LogUtils.e(" RetrofitUtils token != null  ");
 
