@@ -26,7 +26,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.event.EventBus;
 import com.galrolio.brushaward.update.LoginStatus;
-import com.galrolio.brushaward.utils.ChannelUtils;
+import com.galrolio.brushaward.utils.BuildInfoHelper;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.InputUtils;
@@ -620,7 +620,7 @@ public class BindUserPhoneActivity extends BaseActivity implements View.OnTouchL
         LoginStatus status = new LoginStatus();
         if(isRegister) {
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("register", ChannelUtils.getChannel());
+            map.put("register", BuildInfoHelper.getChannel());
             MobclickAgent.onEvent(this, "register", map);
             // Status 2 is used after a registration and status 1 after a plain login. Both are
             // sent through EventBus.notify before the activity finishes.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.CommandLotteryDetailAdapter;
-import com.galrolio.brushaward.constants.Constants;
+import com.galrolio.brushaward.constants.AppConstants;
 import com.galrolio.brushaward.entity.AwardEntity;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.CommandLotteryDetailEntity;
@@ -523,7 +523,7 @@ public class CommandLotteryDetailActivity extends BaseAdvActivity implements Vie
                 scrollToTab(1);
                 break;
             case R.id.bt_introduce://活动规则
-                startActivity(new Intent(this, H5WebPageActivity.class).putExtra("data_", Constants.USER_AGREEMENT+ "SYS_GLC_LOTTERY_RULES"));
+                startActivity(new Intent(this, H5WebPageActivity.class).putExtra("data_", AppConstants.USER_AGREEMENT+ "SYS_GLC_LOTTERY_RULES"));
                 break;
         }
     }

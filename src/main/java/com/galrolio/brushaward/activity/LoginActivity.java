@@ -38,10 +38,10 @@ import com.galrolio.brushaward.entity.WeChatCallbackEntity;
 import com.galrolio.brushaward.net.ApiException;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
-import com.galrolio.brushaward.update.UpdateNotifier;
+import com.galrolio.brushaward.observer.ObserverManager;
 import com.galrolio.brushaward.update.LoginStatus;
 import com.galrolio.brushaward.utils.AliAuthResult;
-import com.galrolio.brushaward.utils.ChannelUtils;
+import com.galrolio.brushaward.utils.BuildInfoHelper;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.LogUtils;
 import com.galrolio.brushaward.utils.PhoneValidator;
@@ -930,7 +930,7 @@ public class LoginActivity extends PermissionActivity implements View.OnClickLis
         LoginStatus status = new LoginStatus();
         if (isRegisterFlow) {
             HashMap<String, String> valueMap = new HashMap<>();
-            valueMap.put("register", ChannelUtils.getChannel());
+            valueMap.put("register", BuildInfoHelper.getChannel());
             MobclickAgent.onEvent(this, "register", valueMap);
             MobclickAgent.onEvent(this, "register_success");
             status.mStatus = 2;
@@ -938,7 +938,7 @@ public class LoginActivity extends PermissionActivity implements View.OnClickLis
             MobclickAgent.onEvent(this, "login_success");
             status.mStatus = 1;
         }
-        UpdateNotifier.notify(status, true);
+        ObserverManager.notify(status, true);
         if (isOkFromIntent){
             setResult(RESULT_OK, new Intent().putExtra("is_ok", true));
         }else {

@@ -38,7 +38,7 @@ import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.cache.ACache;
 import com.galrolio.brushaward.utils.AdvSkipUtils;
 import com.galrolio.brushaward.utils.ApkDownloader;
-import com.galrolio.brushaward.utils.ChannelUtils;
+import com.galrolio.brushaward.utils.BuildInfoHelper;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.LogUtils;
@@ -214,7 +214,7 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
         Map<String, String> params = new HashMap<>();
         params.put("innerVersion", String.valueOf(AppUtils.getAppVersionCode()));
         params.put("appTypeCode", "APP_ANDROID");
-        params.put("appChannelCode", ChannelUtils.getChannel());
+        params.put("appChannelCode", BuildInfoHelper.getChannel());
         RetrofitRequest.checkVersion(params, new CustomSubscriber<CheckVersionEntity>(this) {
             @Override
             public void onError(Throwable e) {

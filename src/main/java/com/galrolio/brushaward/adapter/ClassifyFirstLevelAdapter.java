@@ -17,7 +17,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
 import com.galrolio.brushaward.adapterHolder.HomePageBannerHolder;
 import com.galrolio.brushaward.adapterHolder.HomePageFunctionHolder;
 import com.galrolio.brushaward.adapterHolder.HomePageProductListHolder;
-import com.galrolio.brushaward.constant.KuaiJiangConstants;
+import com.galrolio.brushaward.constants.AppConstants2;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
@@ -125,7 +125,7 @@ public class ClassifyFirstLevelAdapter extends BaseHomePageAdapter{
                         // The special "more" entry opens the second-level screen with the whole
                         // classify detail set through setmClassifyDetail, which may still be null
                         // if never set.
-                        if(TextUtils.equals(functionBtEntity.categoryId, KuaiJiangConstants.CLASSIFY_MORE_ID)){
+                        if(TextUtils.equals(functionBtEntity.categoryId, AppConstants2.CLASSIFY_MORE_ID)){
                             intent.setClass(mContext, ClassifySecondLevelActivity.class);
                             intent.putExtra("data_", mClassifyDetail);
                             intent.putExtra("data_type",mType);
