@@ -36,8 +36,8 @@ import com.galrolio.brushaward.entity.PhotoInfoEntity;
 import com.galrolio.brushaward.entity.ProvinceCityCountyEntity;
 import com.galrolio.brushaward.entity.SearchCityEntity;
 import com.galrolio.brushaward.entity.ShareEntity;
-import com.galrolio.brushaward.network.ApiSubscriber;
-import com.galrolio.brushaward.network.MicroStationApi;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.CameraFileUtils;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.DialogUtils;
@@ -48,7 +48,7 @@ import com.galrolio.brushaward.utils.SdCardUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
 import com.galrolio.brushaward.utils.StringFormatUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
-import com.galrolio.brushaward.utils.UserUtils;
+import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.view.PhotoAndSexualSelectView;
 import com.galrolio.brushaward.view.SelectProvincesCitiesCountiesView;
 import com.galrolio.brushaward.view.TitleBarView;
@@ -133,7 +133,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 		invitationCode = getIntent().getStringExtra("qcode");	//邀请码
 		initViews();
 		//初次进入自动获取并显示手机号
-		contactPhoneView.setText(StringFormatUtils.formatPhone(UserUtils.getPhone()));
+		contactPhoneView.setText(StringFormatUtils.formatPhone(GeoUtils.getPhoneNumber()));
 
 		//检查授权
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -323,7 +323,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 			if (amapLocation != null) {
 				// 0 成功，其它失败
 				if (amapLocation.getErrorCode() == 0) {
-					UserUtils.setLocation(amapLocation.getLongitude() + "," + amapLocation.getLatitude());
+					GeoUtils.setLocationCityLngLat(amapLocation.getLongitude() + "," + amapLocation.getLatitude());
 					SearchCityEntity item = new SearchCityEntity();
 					item.countyName = amapLocation.getDistrict();
 					// The adcode is converted to an int and stored as countyId. validateInput only
@@ -380,7 +380,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 		files.add(new File(licensePath1));
 		files.add(new File(licensePath2));
 
-		MicroStationApi.saveMicroStation(params, files, new ApiSubscriber(this) {
+		RetrofitRequest.saveMicroStation(params, files, new CustomSubscriber(this) {
 			@Override
 			public void onNext(Object stationEntity) {
 				// The result is cast to MicroStationEntity. Any other type throws
@@ -528,7 +528,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 		Map<String, String> params = new HashMap<>();
 		params.put("areaId", id);
 		//根据id请求获取数据
-		MicroStationApi.getAreaList(params, new ApiSubscriber(this) {
+		RetrofitRequest.getArea(params, new CustomSubscriber(this) {
 			@Override
 			public void onNext(Object areaList) {
 				onAreasLoaded((List<ProvinceCityCountyEntity>)areaList);

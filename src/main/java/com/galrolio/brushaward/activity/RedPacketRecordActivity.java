@@ -14,8 +14,8 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.b.PacketRecordAdapter;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.RedPacketRecordEntity;
-import com.galrolio.brushaward.f.ApiSubscriber;
-import com.galrolio.brushaward.f.MicroStationApi;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.view.SuperSwipeRefreshLayout;
 
 import java.util.Collection;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Lists red packet records page by page, 20 per page, and shows the total passed in by the caller.
  */
-public class RedPacketRecordActivity extends BaseActivity {
+public class RedPacketRecordActivity extends BaseActivity2 {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -78,7 +78,7 @@ public class RedPacketRecordActivity extends BaseActivity {
         // mCurrentPage belongs to the base class, which is expected to move it before calling
         // loadData.
         map.put("page", String.valueOf(mCurrentPage));
-        MicroStationApi.be(map, new ApiSubscriber<BasePageEntity<RedPacketRecordEntity>>(this){
+        RetrofitRequest.getRedCapitaLogDetails(map, new CustomSubscriber<BasePageEntity<RedPacketRecordEntity>>(this){
             @Override
             public void onNext(BasePageEntity<RedPacketRecordEntity> result) {
                 handleResult(result);

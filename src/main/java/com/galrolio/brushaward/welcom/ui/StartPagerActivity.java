@@ -31,12 +31,12 @@ import com.galrolio.brushaward.activity.MainActivity;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.ResultEntity;
-import com.galrolio.brushaward.f.ApiSubscriber;
-import com.galrolio.brushaward.f.MicroStationApi;
+import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.AdvertisingUtils;
 import com.galrolio.brushaward.utils.LogUtils;
+import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.utils.NetworkUtils;
-import com.galrolio.brushaward.utils.SystemUtils;
+import com.galrolio.brushaward.utils.ViewUtils;
 import com.galrolio.brushaward.welcom.a.WelcomeAdLoader;
 
 import java.lang.ref.WeakReference;
@@ -121,7 +121,7 @@ public class StartPagerActivity extends BaseActivity2 implements View.OnClickLis
         Map<String, String> map = new HashMap<>();
         // The advertising slot key sent to the config endpoint.
         map.put("type", "TEN_LOCATION_START");
-        MicroStationApi.getStartAdvertisingConfig(map, new ApiSubscriber<ResultEntity>(StartPagerActivity.this) {
+        RetrofitRequest.getTenAdvInfo(map, new CustomSubscriber<ResultEntity>(StartPagerActivity.this) {
             @Override
             public void onNext(ResultEntity resultEntity) {
                 handleEntity(resultEntity);
@@ -516,8 +516,8 @@ public class StartPagerActivity extends BaseActivity2 implements View.OnClickLis
                         } else {
                             if (activity.isNewsEnabled()) {
                                 // Even on a first launch, the entry layout stays hidden when
-                                // SystemUtils says the guide should be skipped.
-                                if(!SystemUtils.shouldSkipGuide()) {
+                                // ViewUtils says the guide should be skipped.
+                                if(!ViewUtils.isXiaoMiReview()) {
                                     activity.enterLayout.setVisibility(View.VISIBLE);
                                 }
 
