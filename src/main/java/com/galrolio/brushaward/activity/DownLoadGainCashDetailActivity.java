@@ -21,7 +21,7 @@ import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.AppIntentUtils;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.CustomAdvView;
 import com.galrolio.brushaward.view.CustomRoundImageView;
@@ -232,7 +232,7 @@ public class DownLoadGainCashDetailActivity extends BaseAdvActivity implements V
             case R.id.bt_gain_cash:
                 // A click does nothing when logged out, before the detail has loaded, or when the
                 // status is empty.
-                if (LoginUtils.isLogin(this) && gainCashEntity != null && !TextUtils.isEmpty(gainCashEntity.markeStatus)) {
+                if (LogoutUtil.isLogin(this) && gainCashEntity != null && !TextUtils.isEmpty(gainCashEntity.markeStatus)) {
                     //withdraw makeMoney 去提现 立即赚钱
                     switch (gainCashEntity.markeStatus) {
                         case "withdraw":
@@ -264,7 +264,7 @@ public class DownLoadGainCashDetailActivity extends BaseAdvActivity implements V
      */
     @Override
     public void onClick(View v) {
-        if (!LoginUtils.isLogin(this))
+        if (!LogoutUtil.isLogin(this))
             return;
         switch (v.getId()) {
             case R.id.tx_status:

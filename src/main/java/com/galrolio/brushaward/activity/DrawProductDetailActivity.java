@@ -34,7 +34,7 @@ import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NavigationUtils;
 import com.galrolio.brushaward.utils.dialog.AddressDialog;
 import com.galrolio.brushaward.view.PopupWindow.ChooseSpecificationsPopupWindow;
@@ -160,7 +160,7 @@ public class DrawProductDetailActivity extends BaseActivity implements View.OnCl
                 NavigationUtils.gotoHomeActivity(this, 1);
                 break;
             case R.id.collect_bt://收藏
-                if (LoginUtils.isLogin(this)) {
+                if (LogoutUtil.isLogin(this)) {
                     if (productDetail != null) {
 
                         if (productDetail.isTimer){
@@ -181,7 +181,7 @@ public class DrawProductDetailActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.free_buy://免费抢
-                if (LoginUtils.isLogin(this)) {
+                if (LogoutUtil.isLogin(this)) {
                     if (productDetail != null) {
 
                         if (productDetail.isTimer){
@@ -206,7 +206,7 @@ public class DrawProductDetailActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.integral_draw://积分抽奖
-                if (LoginUtils.isLogin(this)) {
+                if (LogoutUtil.isLogin(this)) {
                     if (productDetail != null) {
 
                         if (productDetail.isTimer){
@@ -227,7 +227,7 @@ public class DrawProductDetailActivity extends BaseActivity implements View.OnCl
                         MobclickAgent.onEvent(this, "mg_fbd_buy");
                     }
                 }
-                if (LoginUtils.isLogin(this)) {
+                if (LogoutUtil.isLogin(this)) {
                     // The popup reads discountBy.features and the mapping, so a spec that has not
                     // loaded yet or has no mapping is rejected here rather than inside
                     // showSpecificationPopup.

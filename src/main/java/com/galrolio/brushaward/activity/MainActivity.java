@@ -38,11 +38,11 @@ import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.cache.ACache;
 import com.galrolio.brushaward.utils.AdvSkipUtils;
 import com.galrolio.brushaward.utils.ApkDownloader;
-import com.galrolio.brushaward.utils.ChannelUtils;
+import com.galrolio.brushaward.utils.BuildInfoHelper;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.utils.ViewUtils;
@@ -214,7 +214,7 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
         Map<String, String> params = new HashMap<>();
         params.put("innerVersion", String.valueOf(AppUtils.getAppVersionCode()));
         params.put("appTypeCode", "APP_ANDROID");
-        params.put("appChannelCode", ChannelUtils.getChannel());
+        params.put("appChannelCode", BuildInfoHelper.getChannel());
         RetrofitRequest.checkVersion(params, new CustomSubscriber<CheckVersionEntity>(this) {
             @Override
             public void onError(Throwable e) {
@@ -573,7 +573,7 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
 	 */
 	private void updateLeadVisibility() {
 		// The guide appears only for a logged-in user who has not dismissed it yet.
-		if (LoginUtils.isLogin(this, true) && GeoUtils.getFirstShowLeadMine1()) {
+		if (LogoutUtil.isLogin(this, true) && GeoUtils.getFirstShowLeadMine1()) {
 			mLeadLayout.setVisibility(View.VISIBLE);
 		} else {
 			mLeadLayout.setVisibility(View.GONE);

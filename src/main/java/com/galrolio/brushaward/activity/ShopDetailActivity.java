@@ -21,7 +21,7 @@ import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.EmptyRecyclerView;
@@ -163,7 +163,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
             case R.id.pay_attention_bt:
                 MobclickAgent.onEvent(this, "shop_follow");
                 // When the user is not logged in, nothing happens here beyond the analytics event.
-                if (LoginUtils.isLogin(this)){
+                if (LogoutUtil.isLogin(this)){
                     if(!TextUtils.isEmpty(shopId) && shopDetail != null){
                         // The choice between follow and unfollow follows the last loaded
                         // shopDetail.isFollow, not the button's selected state.

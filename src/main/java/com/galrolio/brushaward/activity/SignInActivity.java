@@ -22,7 +22,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.view.CustomAdvView;
 import com.galrolio.brushaward.view.dialog.ContinuousSignInDialog;
 import com.galrolio.brushaward.view.dialog.SignTipDialog;
@@ -245,7 +245,7 @@ public class SignInActivity extends BaseAdvActivity {
                 break;
             case R.id.bt_sign:
                 // Without a login no request is sent.
-                if (LoginUtils.isLogin(this)) {
+                if (LogoutUtil.isLogin(this)) {
                     signIn();
                 }
                 break;

@@ -27,7 +27,7 @@ import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NavigationUtils;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
@@ -363,7 +363,7 @@ public class TimingLotteryDetailActivity extends BaseAdvActivity implements View
             case R.id.collect_bt:
                 // Collecting needs a logged-in user and a loaded detail. The current isCollect
                 // decides whether this adds or removes the item.
-                if(LoginUtils.isLogin(this) && productDetail != null){
+                if(LogoutUtil.isLogin(this) && productDetail != null){
                     if(productDetail.isCollect){
                         cancelCollectProduct();
                     }else{
@@ -384,7 +384,7 @@ public class TimingLotteryDetailActivity extends BaseAdvActivity implements View
             case R.id.bt_lottery_status:            // 查看参与状态 / 中奖结果
                 // Only a logged-in user with a known period status gets an action. While the draw
                 // is opening nothing happens, and unknown statuses are ignored.
-                if(LoginUtils.isLogin(this) && productDetail != null && !TextUtils.isEmpty(productDetail.timableStatus)){
+                if(LogoutUtil.isLogin(this) && productDetail != null && !TextUtils.isEmpty(productDetail.timableStatus)){
                     switch (productDetail.timableStatus){
                         case "STATUS_PROMO_PERIOD_OPENED":
                             Intent intent = new Intent();
@@ -405,7 +405,7 @@ public class TimingLotteryDetailActivity extends BaseAdvActivity implements View
                 }
                 break;
             case R.id.store_focus_bt:           // 关注
-                if(LoginUtils.isLogin(this)){
+                if(LogoutUtil.isLogin(this)){
                     // Follow and unfollow both require a loaded shop with an id, since the request
                     // bodies dereference shopDetail.id.
                     if(shopDetail != null && !TextUtils.isEmpty(shopDetail.id)){
@@ -444,7 +444,7 @@ public class TimingLotteryDetailActivity extends BaseAdvActivity implements View
                     // fields and need a login. When logged out, the method returns without sharing
                     // or any message.
                     if (productDetail.isMarke) {
-                        if (LoginUtils.isLogin(TimingLotteryDetailActivity.this)) {
+                        if (LogoutUtil.isLogin(TimingLotteryDetailActivity.this)) {
                             shareEntity.mShareType = 1600;
                             shareEntity.mShareName = productDetail.markeTitle;
                             shareEntity.mThumbUrl = productDetail.posterUrl;
@@ -565,7 +565,7 @@ public class TimingLotteryDetailActivity extends BaseAdvActivity implements View
 
 
     private void previewOrder(final RecommendCommoditiesEntity entity) {
-        if (LoginUtils.isLogin(this) && productDetail != null) {
+        if (LogoutUtil.isLogin(this) && productDetail != null) {
             Map<String, String> bodyMap = new HashMap<>();
             // The order preview always asks for a single unit. pro_count below is kept at 1 to
             // match.

@@ -13,7 +13,7 @@ import com.galrolio.brushaward.Interface.OnEmptyAndNetErrRefreshListener;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapterHolder.EmptyDataViewHolder;
 import com.galrolio.brushaward.adapterHolder.NetWorkErrViewHolder;
-import com.galrolio.brushaward.utils.Util;
+import com.galrolio.brushaward.utils.NetworkUtils;
 
 /**
  * Subclasses supply the real rows through getCount and getItemType. This base replaces them with a
@@ -139,7 +139,7 @@ public abstract class BaseEmptyAndNetErrAdapter extends RecyclerView.Adapter<Rec
      * caller must refresh again after this for the empty state to show.
      */
     protected void checkNetWorkAndEmpty() {
-        if (!Util.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             setNetWorkErr(true);
         } else {
             setNetWorkErr(false);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.galrolio.brushaward.entity.PhotoInfoEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.Util;
+import com.galrolio.brushaward.utils.NetworkUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -62,7 +62,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
             if (position < mPicurls.size()) {
                 PhotoInfoEntity photoInfo = mPicurls.get(position);
                 if (photoInfo != null && !TextUtils.isEmpty(photoInfo.mPath)) {
-                    GlideUtils.glideLoadImage(mContext, Util.getUriFromFile(photoInfo.mPath), photoView);
+                    GlideUtils.glideLoadImage(mContext, NetworkUtils.getUriFromFile(photoInfo.mPath), photoView);
                 }
             }
         }

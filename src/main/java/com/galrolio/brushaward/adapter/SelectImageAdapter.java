@@ -11,7 +11,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.L;
 import com.galrolio.brushaward.utils.DensityUtils;
-import com.galrolio.brushaward.utils.Util;
+import com.galrolio.brushaward.utils.NetworkUtils;
 
 import java.util.List;
 
@@ -41,6 +41,6 @@ public class SelectImageAdapter extends BaseQuickAdapter<String,BaseViewHolder> 
         imageBorder.setLayoutParams(layoutParams);
         L.e(" item  "+filePath+"/"+item);
         // Items are names relative to filePath and joined with a slash.
-        GlideUtils.glideLoadImage(mContext, Util.getUriFromFile(filePath+"/"+item),imageView);
+        GlideUtils.glideLoadImage(mContext, NetworkUtils.getUriFromFile(filePath+"/"+item),imageView);
     }
 }

@@ -17,7 +17,7 @@ import com.galrolio.brushaward.entity.EvaluateDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NavigationUtils;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
@@ -110,14 +110,14 @@ public class MallProductDetailActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.collect_bt:
                 // 收藏
-                if (LoginUtils.isLogin(this)) {
+                if (LogoutUtil.isLogin(this)) {
                     ToastUtils.showShortCustomToast("已收藏");
                 }
                 break;
             case R.id.purchase_bt:
                 // 购买
                 MobclickAgent.onEvent(this, "mall_fbd_buy");
-                if (LoginUtils.isLogin(this)) {
+                if (LogoutUtil.isLogin(this)) {
                     showSpecPopup();
                 }
                 break;

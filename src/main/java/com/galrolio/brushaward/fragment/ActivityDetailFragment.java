@@ -23,7 +23,7 @@ import com.galrolio.brushaward.entity.ShareEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
@@ -155,7 +155,7 @@ public class ActivityDetailFragment extends AdvFragment implements View.OnClickL
             case R.id.store_focus_bt:
                 MobclickAgent.onEvent(getActivity(),"activity_fbd_followshop");
                 // Not logged in: the click ends here without a toast.
-                if (!LoginUtils.isLogin(appContext))
+                if (!LogoutUtil.isLogin(appContext))
                     return;
                 if (mShopDetailEntity == null || TextUtils.isEmpty(mShopDetailEntity.id)) {
                     ToastUtils.showShortCustomToast("店铺信息获取错误，请重试");

@@ -28,7 +28,7 @@ import com.galrolio.brushaward.entity.ShareEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
@@ -226,7 +226,7 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
             case R.id.store_focus_bt:
                 // When not logged in the click does nothing here. detailEntity is read without a
                 // null check, so a shop entity must only be present once a detail entity is.
-                if(LoginUtils.isLogin(appContext)){
+                if(LogoutUtil.isLogin(appContext)){
                     if(shopDetailEntity!=null&&!TextUtils.isEmpty(shopDetailEntity.id)){
                         if(detailEntity.isTimer){
                             MobclickAgent.onEvent(getActivity(), "js_fbd_followshop" );
@@ -292,7 +292,7 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
                     // Marketing shares need a logged-in user; without one, return leaves onClick
                     // with no share and no toast.
                     if(detailEntity.isMarke){
-                        if(LoginUtils.isLogin(hostActivity)){
+                        if(LogoutUtil.isLogin(hostActivity)){
                             entity.mShareType = 1600;
                             entity.mShareName = detailEntity.markeTitle;
                             entity.mThumbUrl = detailEntity.posterUrl;

@@ -37,7 +37,7 @@ import com.galrolio.brushaward.shoppingunit.ShoppingShowActivity;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.view.HomePageTitlebarView;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;
 import com.galrolio.brushaward.view.SuperSwipeRefreshLayout;
@@ -229,7 +229,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         adapter.setOnMerchantEnterClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (LoginUtils.isLogin(appContext)) {
+                if (LogoutUtil.isLogin(appContext)) {
                     checkMerchantAndShow();
                 }
             }
