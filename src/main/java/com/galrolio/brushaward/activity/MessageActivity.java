@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.MessageAdapter;
+import com.galrolio.brushaward.adapter.MessageRecyclerAdapter;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.entity.MessageListEntry;
 import com.galrolio.brushaward.entity.MessageListEntry.MessageEntry;
@@ -32,7 +32,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
 
     private RecyclerView mRecyclerView;
 
-    private MessageAdapter mAdapter;
+    private MessageRecyclerAdapter mAdapter;
 
     private MessageListEntry mMessageListEntry;
 
@@ -74,7 +74,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         mTitleBarView.setmtxrightOnClickListener(this);
 
         List<MessageEntry> messageEntries = new ArrayList<>();
-        mAdapter = new MessageAdapter(R.layout.item_message_list, messageEntries);
+        mAdapter = new MessageRecyclerAdapter(R.layout.item_message_list, messageEntries);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.AttentionAdapter;
+import com.galrolio.brushaward.adapter.MyAttentionAdapter;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.callback.CancelCallback;
 import com.galrolio.brushaward.callback.RequestCallback;
@@ -47,7 +47,7 @@ public class MyAttentionActivity extends BaseActivity implements View.OnClickLis
     private AttentionListPresenter mListTask;
     private CancelFocusPresenter mCancelTask;
 
-    private AttentionAdapter mAdapter;
+    private MyAttentionAdapter mAdapter;
     
     /**
      * Both lists hold store ids as strings and are always changed together.
@@ -103,7 +103,7 @@ public class MyAttentionActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initAdapter() {
-        mAdapter = new AttentionAdapter();
+        mAdapter = new MyAttentionAdapter();
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         mAdapter.setOnItemClickListener(this);

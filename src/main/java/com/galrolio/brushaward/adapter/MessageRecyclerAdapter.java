@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
-import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
+import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
+import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.MessageListEntry;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * 我的信息界面
  */
 
-public class MessageRecyclerAdapter extends BaseQuickAdapter<MessageListEntry.MessageEntry, MessageRecyclerAdapter.FeedbackListViewHolder> {
+public class MessageRecyclerAdapter extends BaseRecyclerAdapter<MessageListEntry.MessageEntry, MessageRecyclerAdapter.FeedbackListViewHolder> {
 
 
     public MessageRecyclerAdapter(int layoutResId, List<MessageListEntry.MessageEntry> data) {

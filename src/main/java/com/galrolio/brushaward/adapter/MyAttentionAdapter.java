@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
-import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
+import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
+import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.AttentionDetailBean;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.StringUtils;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 我的关注界面列表
  */
-public class MyAttentionAdapter extends BaseQuickAdapter<AttentionDetailBean, BaseViewHolder> {
+public class MyAttentionAdapter extends BaseRecyclerAdapter<AttentionDetailBean, BaseViewHolder> {
 
     /**
      * In edit mode each row shows a selection button; selectList holds store ids as strings.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
-import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
+import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
+import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.FavoriteBean;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.StringUtils;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 我的收藏界面列表
  */
-public class MyFavoriteAdapter extends BaseQuickAdapter<FavoriteBean, BaseViewHolder> {
+public class MyFavoriteAdapter extends BaseRecyclerAdapter<FavoriteBean, BaseViewHolder> {
 
     private List<String> selectList;
     /**

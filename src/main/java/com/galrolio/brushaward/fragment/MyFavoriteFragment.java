@@ -16,7 +16,7 @@ import com.galrolio.brushaward.activity.FavoriteActivity;
 import com.galrolio.brushaward.activity.MallDetailActivity;
 import com.galrolio.brushaward.activity.TimingLotteryDetailActivity;
 import com.galrolio.brushaward.callback.RequestCallback;
-import com.galrolio.brushaward.adapter.FavoriteAdapter;
+import com.galrolio.brushaward.adapter.MyFavoriteAdapter;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.EventBusEntity;
@@ -42,7 +42,7 @@ public class MyFavoriteFragment extends LazyFragment implements RequestCallback<
 
 
     private CollectListPresenter presenter;
-    public FavoriteAdapter myFavoriteAdapter;
+    public MyFavoriteAdapter myFavoriteAdapter;
     private String status = "";
     private int pageSize2 = 10;
     private boolean isRefresh = false;
@@ -81,7 +81,7 @@ public class MyFavoriteFragment extends LazyFragment implements RequestCallback<
              // which is passed on to the presenter as is.
              status = arguments.getString("status");
         }
-        myFavoriteAdapter = new FavoriteAdapter();
+        myFavoriteAdapter = new MyFavoriteAdapter();
         mRecyclerView.setAdapter(myFavoriteAdapter);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
         myFavoriteAdapter.setOnItemClickListener(this);
