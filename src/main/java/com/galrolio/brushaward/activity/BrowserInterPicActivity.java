@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.PhotoPagerAdapter;
+import com.galrolio.brushaward.adapter.PhotoViewPagerAdapter;
 import com.galrolio.brushaward.entity.PhotoInfoEntity;
 import com.galrolio.brushaward.view.BigInterPicViewPager;
 
@@ -132,7 +132,7 @@ public class BrowserInterPicActivity extends BaseActivity implements View.OnClic
         if (photoCount > 0) {
             // A new adapter is built on every call, so after a delete the pager is rebuilt from
             // the shortened list.
-            PhotoPagerAdapter adapter = new PhotoPagerAdapter(BrowserInterPicActivity.this, selectedPosition, 0,photoList);
+            PhotoViewPagerAdapter adapter = new PhotoViewPagerAdapter(BrowserInterPicActivity.this, selectedPosition, 0,photoList);
             viewPager.setAdapter(adapter);
             // Set to 0 before the listener is attached. The next setCurrentItem then changes pages
             // while the listener is active, so onPageSelected can update the check state.

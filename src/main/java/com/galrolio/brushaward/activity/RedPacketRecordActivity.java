@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.b.PacketRecordAdapter;
+import com.galrolio.brushaward.adapter.RedPacketRecordAdapter;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.RedPacketRecordEntity;
 import com.galrolio.brushaward.f.ApiSubscriber;
@@ -35,7 +35,7 @@ public class RedPacketRecordActivity extends BaseActivity {
     TextView txRedPacketPrice;
     @BindView(R.id.bt_left)
     ImageView btLeft;
-    private PacketRecordAdapter adapter;
+    private RedPacketRecordAdapter adapter;
     private String price;
 
     @Override
@@ -59,7 +59,7 @@ public class RedPacketRecordActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        adapter = new PacketRecordAdapter();
+        adapter = new RedPacketRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.PrizeListAdapter;
+import com.galrolio.brushaward.adapter.ShopDetailAdapter;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
@@ -59,7 +59,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.refresh) SuperSwipeRefreshLayout mRefresh;
     @BindView(R.id.recyclerView) EmptyRecyclerView mRecyclerView;
 
-    private  PrizeListAdapter prizeAdapter;
+    private  ShopDetailAdapter prizeAdapter;
 
     /** 店铺ID*/
     private String shopId;
@@ -475,7 +475,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     /**设置列表*/
     private void setupRecyclerView() {
         // Item clicks go to itemClickListener, which reads each item view's tags.
-        prizeAdapter = new PrizeListAdapter(this,itemClickListener);
+        prizeAdapter = new ShopDetailAdapter(this,itemClickListener);
         mRecyclerView.setAdapter(prizeAdapter);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
 

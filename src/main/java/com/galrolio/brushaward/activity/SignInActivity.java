@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.SignWinningAdapter;
+import com.galrolio.brushaward.adapter.SignWinningRecordAdapter;
 import com.galrolio.brushaward.entity.SignInEntity;
 import com.galrolio.brushaward.entity.SignWinningRecordEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
@@ -82,7 +82,7 @@ public class SignInActivity extends BaseAdvActivity {
     @BindView(R.id.img_custom_adv_view)
     CustomAdvView imgCustomAdvView;
 
-    private SignWinningAdapter winningAdapter;
+    private SignWinningRecordAdapter winningAdapter;
 
     private SignInEntity signInInfo;
     private SignTipDialog signTipDialog;
@@ -121,7 +121,7 @@ public class SignInActivity extends BaseAdvActivity {
     }
 
     private void initShareListener() {
-        winningAdapter = new SignWinningAdapter();
+        winningAdapter = new SignWinningRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(winningAdapter);
         recyclerView.setHasFixedSize(true);

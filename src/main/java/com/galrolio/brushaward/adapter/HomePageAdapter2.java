@@ -43,7 +43,7 @@ public class HomePageAdapter2 extends MultiTypeAdapter {
      * offset in bindEmpty; change all three together.
      */
     private final int headerCount = 3;
-    private PointAdapter pointAdapter;
+    private PagePointAdapter pointAdapter;
     private GoodsGridAdapter productAdapter;
 
     private List<MallHomePageListEntity> listEntities = new ArrayList<>();
@@ -159,7 +159,7 @@ public class HomePageAdapter2 extends MultiTypeAdapter {
                     points.add(i);
                 }
                 if (null == pointAdapter) {
-                    pointAdapter = new PointAdapter();
+                    pointAdapter = new PagePointAdapter();
                 }
                 WrapContentLinearLayoutManager wrapContentLinearLayoutManager1 = new WrapContentLinearLayoutManager(context);
                 wrapContentLinearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -27,6 +27,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
     private Context mContext;
     private List<PhotoInfoEntity> mPicurls;
     private boolean mImgFromSD = true;
+    private View.OnClickListener mOnClickListener;
 
     /**
      * defimgid and picnum are accepted but not stored. picurls must be non-null because getCount
@@ -39,6 +40,13 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 
     public void setImgFromSD(boolean fromSD) {
         mImgFromSD = fromSD;
+    }
+
+    /**
+     * Applies to pages created after the call.
+     */
+    public void setOnClickListener(View.OnClickListener listener) {
+        mOnClickListener = listener;
     }
 
     @Override
@@ -65,6 +73,9 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
                     GlideUtils.glideLoadImage(mContext, Util.getUriFromFile(photoInfo.mPath), photoView);
                 }
             }
+        }
+        if (mOnClickListener != null) {
+            photoView.setOnClickListener(mOnClickListener);
         }
         // The view is added to the container even when there is no path, so the page count stays
         // equal to getCount.

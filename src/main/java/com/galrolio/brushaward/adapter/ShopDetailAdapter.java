@@ -113,9 +113,8 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // "50" and usable "20" shows 30 of 50. Non-numeric strings make Float.valueOf throw.
             itemHolder.mPromotionProgressText.setText(mContext.getString(R.string.progress_people_num_string, String.valueOf((int) CountUtils.sub(Float.valueOf(detailEntity.offlineCopiesTotal), Float.valueOf(detailEntity.offlineCopiesUsageable))), detailEntity.offlineCopiesTotal));
 
-            // Unlike the prize row, no position tag is set here, so a listener reading
-            // R.id.activity_position gets whatever a recycled holder last stored.
             itemHolder.itemView.setTag(detailEntity);
+            itemHolder.itemView.setTag(R.id.activity_position,positions);
             itemHolder.itemView.setOnClickListener(mOnClickListener);
         }
     }
