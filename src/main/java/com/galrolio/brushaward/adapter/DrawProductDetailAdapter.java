@@ -38,7 +38,7 @@ import java.util.List;
  * Lists a fixed header row (product, lucky users and shop), a tab row and then one row per detail
  * image or participation record, depending on the selected tab.
  */
-public class DrawProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class DrawProductDetailAdapter extends AdvBannerImageSelfTarget {
 
     private final int TYPE_PRODUCT = 1; //商品信息
     private final int TYPE_DETAIL_BUTTON = 2; //商品详情Button

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
-import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
+import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
+import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.EvaluateDetailEntity;
 import com.galrolio.brushaward.entity.EvaluateLabelEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
@@ -17,14 +17,9 @@ import com.galrolio.brushaward.view.CommentStars;
 
 import java.util.List;
 
-public class ProductCommentAdapter extends BaseQuickAdapter<EvaluateDetailEntity, ProductCommentAdapter.ProductCommentHolder> {
+public class ProductCommentAdapter extends BaseRecyclerAdapter<EvaluateDetailEntity, ProductCommentAdapter.ProductCommentHolder> {
 
     private int mDetailCommentWidth = 0;
-    /**
-     * This field is set when the object is constructed, which is before any later assignment to
-     * mContext by the base adapter.
-     */
-    private int mScreenWidth = DensityUtils.getScreenWidth(mContext);
 
     public ProductCommentAdapter() {
         super(R.layout.item_product_comment);
@@ -86,7 +81,7 @@ public class ProductCommentAdapter extends BaseQuickAdapter<EvaluateDetailEntity
         LinearLayout linearLayout;
         linearLayout = null;
         //设置最大宽度, 此处没有使用item的获取widht,因为刚进页面View尚未绘制结束,View获取到的宽度为0, 遇到此情况,解决方式为控制这个item的最大宽度,即不能超过屏幕宽度;
-        int maxWidth = mScreenWidth - DensityUtils.dp2px(mContext, 96);
+        int maxWidth = DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 96);
         int mItemVerticalPandding = DensityUtils.dp2px(mContext, 4);
         int mItemHorizonPandding = DensityUtils.dp2px(mContext, 20);
         int mMarginRight = DensityUtils.dp2px(mContext, 4);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.CustomLocationActivity;
 import com.galrolio.brushaward.activity.ShopDetailActivity;
-import com.galrolio.brushaward.adapter.EvaluateAdapter;
+import com.galrolio.brushaward.adapter.ProductCommentAdapter;
 import com.galrolio.brushaward.adapter.ProductDetailAdapter3;
 import com.galrolio.brushaward.entity.EvaluateDetailEntity;
 import com.galrolio.brushaward.entity.ParticipateUserEntity;
@@ -41,7 +41,7 @@ import java.util.Map;
 public class ActivityDetailFragment extends AdvFragment implements View.OnClickListener {
     private View rootView;
     private ProductDetailAdapter3 productAdapter;
-    private EvaluateAdapter commentAdapter;
+    private ProductCommentAdapter commentAdapter;
     private ProductDetailTitleBar titleBar;
     private EmptyRecyclerView productRecyclerView;
     private EmptyRecyclerView commentRecyclerView;
@@ -336,7 +336,7 @@ public class ActivityDetailFragment extends AdvFragment implements View.OnClickL
         if(productDetail != null){
             productAdapter.setDetailEntity(productDetail);
         }
-        commentAdapter = new EvaluateAdapter();
+        commentAdapter = new ProductCommentAdapter();
         linearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
         productRecyclerView.setLayoutManager(linearLayoutManager);
         productRecyclerView.setAdapter(productAdapter);

@@ -17,8 +17,8 @@ import com.galrolio.brushaward.activity.DrawRecordDetailActivity;
 import com.galrolio.brushaward.activity.H5WebPageActivity;
 import com.galrolio.brushaward.activity.ShopDetailActivity;
 import com.galrolio.brushaward.activity.WinPrizeRecordsListActivity;
-import com.galrolio.brushaward.adapter.EvaluateAdapter;
-import com.galrolio.brushaward.adapter.ProductDetailAdapter4;
+import com.galrolio.brushaward.adapter.ProductCommentAdapter;
+import com.galrolio.brushaward.adapter.DrawProductDetailAdapter;
 import com.galrolio.brushaward.constants.AppConstants;
 import com.galrolio.brushaward.entity.EvaluateDetailEntity;
 import com.galrolio.brushaward.entity.LuckyDrawHistoryEntity;
@@ -60,13 +60,13 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
      */
     private boolean scrollPending=false;
     private int targetTabIndex=0;
-    private ProductDetailAdapter4 productAdapter;
+    private DrawProductDetailAdapter productAdapter;
     private LinearLayoutManager layoutManager;
     private ProductDetailEntity detailEntity;
     private ShopDetailEntity shopDetailEntity;
     private List<LuckyDrawHistoryEntity> luckyUserList = new ArrayList<>();
     private View.OnClickListener freeBuyListener;
-    private EvaluateAdapter  evaluateAdapter;
+    private ProductCommentAdapter  evaluateAdapter;
 
 
     private View gainCashView;
@@ -485,14 +485,14 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
     }
 
     private void initRecyclerViews() {
-        productAdapter = new ProductDetailAdapter4(getActivity(),this);
+        productAdapter = new DrawProductDetailAdapter(getActivity(),this);
         if(detailEntity!=null){
             productAdapter.setDrawPrizeEntity(detailEntity);
         }
         if(freeBuyListener!=null){
             productAdapter.setFreeBuyListener(freeBuyListener);
         }
-        evaluateAdapter=new EvaluateAdapter();
+        evaluateAdapter=new ProductCommentAdapter();
         layoutManager=new WrapContentLinearLayoutManager(getActivity());
         productRecyclerView.setLayoutManager(layoutManager);
         productRecyclerView.setAdapter(productAdapter);

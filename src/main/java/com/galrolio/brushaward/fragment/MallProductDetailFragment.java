@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.b.ProductCommentAdapter;
-import com.galrolio.brushaward.b.ProductDetailAdapter;
+import com.galrolio.brushaward.adapter.MallProductDetailAdapter;
+import com.galrolio.brushaward.adapter.ProductCommentAdapter;
 import com.galrolio.brushaward.entity.EvaluateDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.LocationUtils;
@@ -34,7 +34,7 @@ public class MallProductDetailFragment extends BaseFragment implements View.OnCl
     private EmptyRecyclerView commentRecyclerView;
 
     private View rootView;
-    private ProductDetailAdapter productAdapter;
+    private MallProductDetailAdapter productAdapter;
     private ProductCommentAdapter commentAdapter;
     private LinearLayoutManager layoutManager;
 
@@ -67,13 +67,13 @@ public class MallProductDetailFragment extends BaseFragment implements View.OnCl
     public void setProductDetail(ProductDetailEntity productDetail) {
         this.productDetail = productDetail;
         if (productAdapter != null) {
-            productAdapter.setProductDetail(this.productDetail);
+            productAdapter.setDrawPrizeEntity(this.productDetail);
         }
     }
 
     public void setComments(List<EvaluateDetailEntity> comments) {
         if (commentAdapter != null) {
-            commentAdapter.setComments(comments);
+            commentAdapter.setNewData(comments);
         }
     }
 
@@ -152,9 +152,9 @@ public class MallProductDetailFragment extends BaseFragment implements View.OnCl
     }
 
     private void setupRecyclerViews() {
-        productAdapter = new ProductDetailAdapter(getActivity());
+        productAdapter = new MallProductDetailAdapter(getActivity());
         if (productDetail != null) {
-            productAdapter.setProductDetail(productDetail);
+            productAdapter.setDrawPrizeEntity(productDetail);
         }
         commentAdapter = new ProductCommentAdapter();
 
