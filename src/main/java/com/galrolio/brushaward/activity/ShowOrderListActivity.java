@@ -8,8 +8,8 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.listener.ItemClickListener;
-import com.galrolio.brushaward.adapter.ShowOrderAdapter;
+import com.galrolio.brushaward.Interface.RecyclerItemClickListener;
+import com.galrolio.brushaward.adapter.ShowOrderListAdapter;
 import com.galrolio.brushaward.entity.ShowOrderListEntity;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.view.SuperSwipeRefreshLayout;
@@ -22,13 +22,13 @@ import java.util.ArrayList;
  * 晒单列表界面
  */
 
-public class ShowOrderListActivity extends BaseActivity implements View.OnClickListener, ItemClickListener {
+public class ShowOrderListActivity extends BaseActivity implements View.OnClickListener, RecyclerItemClickListener {
 
     private TitleBarView titleBarView;
     private View placeholderView;
     private SuperSwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    private ShowOrderAdapter orderAdapter;
+    private ShowOrderListAdapter orderAdapter;
     /**
      * Each tab keeps its own page counter, so switching tabs does not lose the other list's
      * paging. 0 is the first page.
@@ -91,7 +91,7 @@ public class ShowOrderListActivity extends BaseActivity implements View.OnClickL
 
     private void initRecyclerView() {
         ArrayList<ShowOrderListEntity.ShowOrderDetailEntity> list = new ArrayList<>();
-        orderAdapter = new ShowOrderAdapter(list, this);
+        orderAdapter = new ShowOrderListAdapter(list, this);
         orderAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(orderAdapter);
         recyclerView.setFocusable(false);

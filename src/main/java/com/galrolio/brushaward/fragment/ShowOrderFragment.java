@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import butterknife.OnClick;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.a.OnItemClickListener;
-import com.galrolio.brushaward.b.ShowOrderAdapter;
+import com.galrolio.brushaward.Interface.RecyclerItemClickListener;
+import com.galrolio.brushaward.adapter.ShowOrderListAdapter;
 import com.galrolio.brushaward.entity.ShowOrderListEntity;
 import com.galrolio.brushaward.utils.LocationUtils;
 import com.galrolio.brushaward.view.SuperSwipeRefreshLayout;
@@ -25,13 +25,13 @@ import java.util.ArrayList;
  * Show-order feed in a two-column staggered grid. It keeps separate page counters for the latest
  * and hot lists, chosen by latestSelected.
  */
-public class ShowOrderFragment extends BaseFragment implements OnItemClickListener {
+public class ShowOrderFragment extends BaseFragment implements RecyclerItemClickListener {
 
     private TitleBarView titlebarview;
 
     private android.support.v7.widget.RecyclerView recyclerView;
 
-    private  ShowOrderAdapter orderAdapter;
+    private  ShowOrderListAdapter orderAdapter;
 
     private SuperSwipeRefreshLayout refreshLayout;
 
@@ -83,7 +83,7 @@ public class ShowOrderFragment extends BaseFragment implements OnItemClickListen
 
     private void initRecyclerView() {
         ArrayList<ShowOrderListEntity.ShowOrderDetailEntity> dateList = new ArrayList<ShowOrderListEntity.ShowOrderDetailEntity>();
-        orderAdapter = new ShowOrderAdapter(dateList, getActivity());
+        orderAdapter = new ShowOrderListAdapter(dateList, getActivity());
         orderAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(orderAdapter);
         recyclerView.setFocusable(false);
