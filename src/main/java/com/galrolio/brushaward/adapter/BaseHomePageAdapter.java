@@ -17,7 +17,7 @@ import com.galrolio.brushaward.adapterHolder.HomePageBroadcastHolder;
 import com.galrolio.brushaward.adapterHolder.HomePageFunctionHolder;
 import com.galrolio.brushaward.convenientbanner.ConvenientBanner;
 import com.galrolio.brushaward.convenientbanner.holder.CBViewHolderCreator;
-import com.galrolio.brushaward.convenientbanner.holder.HomePageBannerImageViewHolder;
+import com.galrolio.brushaward.convenientbanner.holder.BannerViewHolder;
 import com.galrolio.brushaward.convenientbanner.listener.OnItemClickListener;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
@@ -131,10 +131,10 @@ public abstract class BaseHomePageAdapter extends BaseEmptyAndNetErrAdapter {
         // The pages are rebuilt from bannerEntitys on every bind, so setBannerEntitys followed by
         // notifyItemChanged(0) is enough to refresh the carousel.
         mBanner.setPages(
-                new CBViewHolderCreator<HomePageBannerImageViewHolder>() {
+                new CBViewHolderCreator<BannerViewHolder>() {
                     @Override
-                    public HomePageBannerImageViewHolder createHolder() {
-                        return new HomePageBannerImageViewHolder();
+                    public BannerViewHolder createHolder() {
+                        return new BannerViewHolder();
                     }
                 }, bannerEntitys);
         mBanner.setPageIndicator(new int[]{com.galrolio.brushaward.R.drawable.round1, com.galrolio.brushaward.R.drawable.round2});

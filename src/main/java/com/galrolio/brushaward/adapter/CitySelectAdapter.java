@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.entity.SearchCityEntity;
-import com.galrolio.brushaward.listener.OnSearchCityListener;
+import com.galrolio.brushaward.Interface.OnSearchCityResultListener;
 import com.galrolio.brushaward.utils.GeoUtils;
-import com.galrolio.brushaward.viewholder.CityViewHolder;
-import com.galrolio.brushaward.viewholder.HistoryViewHolder;
-import com.galrolio.brushaward.viewholder.InitialViewHolder;
-import com.galrolio.brushaward.viewholder.PositioningViewHolder;
+import com.galrolio.brushaward.adapterHolder.CityNameHolder;
+import com.galrolio.brushaward.adapterHolder.CityHistoryHolder;
+import com.galrolio.brushaward.adapterHolder.CityInitialHolder;
+import com.galrolio.brushaward.adapterHolder.CityPositioningHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Context context;
     private List<SearchCityEntity> cities = new ArrayList<>();
-    private OnSearchCityListener searchResultListener;
+    private OnSearchCityResultListener searchResultListener;
     private View.OnClickListener positioningClickListener;
     private boolean isLocating = false;
     private SearchCityEntity locationCity;
@@ -49,16 +49,16 @@ public class CitySelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType == TYPE_POSITIONING){
-            return new PositioningViewHolder(LayoutInflater.from(parent.getContext())
+            return new CityPositioningHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_positioning_city, parent, false));
         }else if(viewType == TYPE_HISTORY){
-            return new HistoryViewHolder(LayoutInflater.from(parent.getContext())
+            return new CityHistoryHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_history_city, parent, false));
         }else if(viewType == TYPE_INITIAL){
-            return new InitialViewHolder(LayoutInflater.from(parent.getContext())
+            return new CityInitialHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_city_initial, parent, false));
         }
-        return new CityViewHolder(LayoutInflater.from(parent.getContext())
+        return new CityNameHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_city, parent, false));
     }
 
@@ -102,7 +102,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void bindCityItem(RecyclerView.ViewHolder holder, int position) {
-        CityViewHolder cityHolder = (CityViewHolder) holder;
+        CityNameHolder cityHolder = (CityNameHolder) holder;
         final SearchCityEntity city = cities.get(position);
         cityHolder.mTxCityName.setText(city.countyName);
         cityHolder.mTxProvinceCityName.setText(city.provinceName + " " + city.cityName);
@@ -124,13 +124,13 @@ public class CitySelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void bindInitialItem(RecyclerView.ViewHolder holder, int position){
-        InitialViewHolder initialHolder = (InitialViewHolder) holder;
+        CityInitialHolder initialHolder = (CityInitialHolder) holder;
         SearchCityEntity city = cities.get(position);
         initialHolder.mTxInitial.setText(city.initial);
     }
 
     private void bindHistoryItem(RecyclerView.ViewHolder holder, int position){
-        HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
+        CityHistoryHolder historyHolder = (CityHistoryHolder) holder;
         RecyclerView mRecyclerView = historyHolder.mRecyclerView;
         // One history adapter is reused across binds; its data is reloaded from the saved
         // "history_city_list" each time row 1 is bound.
@@ -154,22 +154,22 @@ public class CitySelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Captured so the click reports the city shown at bind time; it can be null, in which case
         // null is passed to the listener.
         final SearchCityEntity city = locationCity;
-        ((PositioningViewHolder) holder).mCurrentCity.setText(city != null ? city.countyName : "北京市");
-        ((PositioningViewHolder) holder).mCurrentCity.setOnClickListener(new View.OnClickListener() {
+        ((CityPositioningHolder) holder).mCurrentCity.setText(city != null ? city.countyName : "北京市");
+        ((CityPositioningHolder) holder).mCurrentCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 searchResultListener.onSearchCity(city);
             }
         });
-        ((PositioningViewHolder) holder).mBtPositioning.setOnClickListener(positioningClickListener);
+        ((CityPositioningHolder) holder).mBtPositioning.setOnClickListener(positioningClickListener);
         // Selected state and label must always be set together, since row 0 is rebound whenever
         // locating or the located city changes.
         if (isLocating) {
-            ((PositioningViewHolder) holder).mBtPositioning.setSelected(true);
-            ((PositioningViewHolder) holder).mReposition.setText(R.string.in_location);
+            ((CityPositioningHolder) holder).mBtPositioning.setSelected(true);
+            ((CityPositioningHolder) holder).mReposition.setText(R.string.in_location);
         } else {
-            ((PositioningViewHolder) holder).mBtPositioning.setSelected(false);
-            ((PositioningViewHolder) holder).mReposition.setText(R.string.reposition_string);
+            ((CityPositioningHolder) holder).mBtPositioning.setSelected(false);
+            ((CityPositioningHolder) holder).mReposition.setText(R.string.reposition_string);
         }
     }
 
@@ -181,7 +181,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void setOnSearchCityResultListener(OnSearchCityListener resultListener) {
+    public void setOnSearchCityResultListener(OnSearchCityResultListener resultListener) {
         this.searchResultListener = resultListener;
     }
 

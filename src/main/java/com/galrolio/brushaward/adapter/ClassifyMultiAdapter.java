@@ -14,8 +14,8 @@ import com.galrolio.brushaward.activity.ProductListActivity;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.viewholder.AdvertisingViewHolder;
 import com.galrolio.brushaward.viewholder.BannerViewHolder;
-import com.galrolio.brushaward.viewholder.FunctionListViewHolder;
-import com.galrolio.brushaward.viewholder.ProductItemViewHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageFunctionHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageProductListHolder;
 import com.galrolio.brushaward.constants.AppConstants2;
 import com.galrolio.brushaward.discardFiles.MallProductListActivity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
@@ -54,16 +54,16 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
 
     @Override
     public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
-        // These view type numbers must match the values returned by toViewType; any other type
+        // These view type numbers must match the values returned by getItemType; any other type
         // falls through to the parent adapter.
         if (viewType == 100) {
             return new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_banner, parent, false));
         } else if (viewType == 200) {
-            return new FunctionListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_function_recyclerview, parent, false));
+            return new HomePageFunctionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_function_recyclerview, parent, false));
         } else if (viewType == 300) {
             return new AdvertisingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_advertising, parent, false));
         } else if (viewType == 500) {
-            return new ProductItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_product_list, parent, false));
+            return new HomePageProductListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_product_list, parent, false));
         } else {
             return super.onCreateViewHolder(parent, viewType);
         }
@@ -73,7 +73,7 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
      * Positions 0, 1 and 2 are the headers; every later position is a product row, type 500.
      */
     @Override
-    protected int toViewType(int position) {
+    protected int getItemType(int position) {
         switch (position) {
             case 0:
                 return 100;
@@ -87,7 +87,7 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    protected int computeItemCount() {
+    protected int getCount() {
         // Throws if productList is null, unlike bindBroadcastList, which checks for null. With no
         // products the list still shows the three headers.
         return productList.size() + headerCount;
@@ -97,7 +97,7 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
     @Override
     protected void bindFunctionList(RecyclerView.w holder, final int position) {
         super.bindFunctionList(holder, position);
-        FunctionListViewHolder functionListViewHolder = (FunctionListViewHolder) holder;
+        HomePageFunctionHolder functionListViewHolder = (HomePageFunctionHolder) holder;
         // The padding is set in dp and converted to pixels for the current screen, for example 6
         // dp on a 2x density screen is 12 px.
         functionListViewHolder.mRecyclerView.setPadding(DensityUtils.dp2px(context, 6), DensityUtils.dp2px(context, 5), DensityUtils.dp2px(context, 6), DensityUtils.dp2px(context, 9));
@@ -136,7 +136,7 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
     @Override
     protected void bindBroadcastList(RecyclerView.w holder, final int position) {
         super.bindBroadcastList(holder, position);
-        final ProductItemViewHolder productItemViewHolder = (ProductItemViewHolder) holder;
+        final HomePageProductListHolder productItemViewHolder = (HomePageProductListHolder) holder;
 
         // Converts the adapter position to a product index, for example position 3 becomes product
         // 0.

@@ -18,7 +18,7 @@ public class ClassifySecondLevelAdapter extends BaseRecyclerAdapter<ClassifyDeta
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, ClassifyDetailEntity item) {
+    protected void convert(BaseViewHolder holder, ClassifyDetailEntity item) {
         // Null entries are skipped, so a recycled cell keeps the text and image of its previous
         // item.
         if(item != null) {

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.viewholder.BannerItemView;
+import com.galrolio.brushaward.adapterHolder.ImageBannerHolder;
 import com.galrolio.brushaward.viewholder.DetailButtonViewHolder;
 import com.galrolio.brushaward.viewholder.DetailContentViewHolder;
 import com.galrolio.brushaward.viewholder.LotteryTopViewHolder;
@@ -201,10 +201,10 @@ public class CommandLotteryDetailAdapter extends AdvBannerImageSelfTarget {
                 // device.
                 params.height = screenWidth;
                 mBanner.setLayoutParams(params);
-                mBanner.setPages(new HolderCreator<BannerItemView>() {
+                mBanner.setPages(new HolderCreator<ImageBannerHolder>() {
                     @Override
-                    public BannerItemView createHolder() {
-                        return new BannerItemView();
+                    public ImageBannerHolder createHolder() {
+                        return new ImageBannerHolder();
                     }
                 }, bannerPhotos);
 

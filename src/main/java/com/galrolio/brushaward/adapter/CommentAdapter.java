@@ -22,7 +22,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentEntity,BaseViewHo
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, CommentEntity item) {
+    protected void convert(BaseViewHolder holder, CommentEntity item) {
         holder.setText(R.id.tx_comment,item.tagContent);
 
         // indexOf finds the first equal item, so duplicate entries can make the wrong row look

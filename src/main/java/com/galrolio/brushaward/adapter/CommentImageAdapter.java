@@ -22,7 +22,7 @@ public class CommentImageAdapter extends BaseRecyclerAdapter<String, BaseViewHol
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
         ImageView imageView = (ImageView) holder.getView(R.id.img_comment);
         //先获取左右间距，再获取图片宽
         int padding = ai.dp2px(5.0F);

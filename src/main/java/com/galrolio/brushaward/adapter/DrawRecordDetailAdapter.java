@@ -19,7 +19,7 @@ import com.galrolio.brushaward.utils.LogUtils;
 import com.galrolio.brushaward.utils.NumberUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CountDownView.CountdownView;
-import com.galrolio.brushaward.viewholder.ParticipateUserViewHolder;
+import com.galrolio.brushaward.adapterHolder.ParticipateUserAndPastHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class DrawRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final int participateButtonType = 1, pastButtonType = 2;
     private Context context;
     private View.OnClickListener onClickListener;
-    private com.galrolio.brushaward.listener.CountDownEndListener countDownEndListener;
+    private com.galrolio.brushaward.Interface.CountDownEndListener countDownEndListener;
 
     /**
      * Starts on the participate tab, so the participant list is counted first.
@@ -97,7 +97,7 @@ public class DrawRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    public void setCountDownEndListener(com.galrolio.brushaward.listener.CountDownEndListener listener) {
+    public void setCountDownEndListener(com.galrolio.brushaward.Interface.CountDownEndListener listener) {
         this.countDownEndListener = listener;
     }
 
@@ -130,7 +130,7 @@ public class DrawRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewType == viewTypeButton) {
             return new ButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_participate_confirm_button, parent, false));
         } else {
-            return new ParticipateUserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_participate_confirm_list, parent, false));
+            return new ParticipateUserAndPastHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_participate_confirm_list, parent, false));
         }
     }
 
@@ -392,7 +392,7 @@ public class DrawRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindListViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ParticipateUserViewHolder listViewHolder = (ParticipateUserViewHolder) holder;
+        ParticipateUserAndPastHolder listViewHolder = (ParticipateUserAndPastHolder) holder;
         // Maps the adapter position past the two fixed rows. For example, position 4 reads index 2
         // of the active list.
         int listPosition = position - 2;

@@ -20,10 +20,10 @@ import com.galrolio.brushaward.activity.SignInActivity;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.viewholder.BannerViewHolder;
 import com.galrolio.brushaward.viewholder.AdvertisingViewHolder;
-import com.galrolio.brushaward.viewholder.FunctionListViewHolder;
-import com.galrolio.brushaward.viewholder.ProductItemViewHolder;
-import com.galrolio.brushaward.viewholder.TimingLotteryViewHolder;
-import com.galrolio.brushaward.viewholder.TopLineViewHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageFunctionHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageProductListHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageTimingLotteryHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageBroadcastHolder;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
@@ -101,21 +101,21 @@ public class HomePageAdapter extends MultiTypeAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view type numbers must match those returned by getItemViewType2; any other type
+        // The view type numbers must match those returned by getItemType; any other type
         // falls back to the parent.
         return viewType == 100 ? new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_banner_new, parent, false)) :
-                viewType == 200 ? new FunctionListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_function_recyclerview, parent, false)) :
+                viewType == 200 ? new HomePageFunctionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_function_recyclerview, parent, false)) :
                         viewType == 300 ? new AdvertisingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_advertising, parent, false)) :
-                                viewType == 400 ? new TopLineViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_broadcast, parent, false)) :
-                                        viewType == 900 ? new TimingLotteryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timing_lottery, parent, false)) :
-                                                viewType == 500 ? new ProductItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_product_list, parent, false)) : super.onCreateViewHolder(parent, viewType);
+                                viewType == 400 ? new HomePageBroadcastHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_broadcast, parent, false)) :
+                                        viewType == 900 ? new HomePageTimingLotteryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timing_lottery, parent, false)) :
+                                                viewType == 500 ? new HomePageProductListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_product_list, parent, false)) : super.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     protected void bindBroadcastList(RecyclerView.ViewHolder holder, int position) {
         super.bindBroadcastList(holder, position);
 
-        ProductItemViewHolder viewHolder = (ProductItemViewHolder) holder;
+        HomePageProductListHolder viewHolder = (HomePageProductListHolder) holder;
 
         // Converts the adapter row into a product index; the section title is shown only above the
         // first product.
@@ -204,7 +204,7 @@ public class HomePageAdapter extends MultiTypeAdapter {
     protected void bindFunctionList(RecyclerView.ViewHolder holder, int position) {
         super.bindFunctionList(holder, position);
 
-        FunctionListViewHolder functionListViewHolder = (FunctionListViewHolder) holder;
+        HomePageFunctionHolder functionListViewHolder = (HomePageFunctionHolder) holder;
 
         functionListViewHolder.mRecyclerView.setPadding(DensityUtils.dp2px(activity, 6), 0,
                 DensityUtils.dp2px(activity, 6),
@@ -256,7 +256,7 @@ public class HomePageAdapter extends MultiTypeAdapter {
     @Override
     protected void bindProductList(RecyclerView.ViewHolder holder, int position) {
         super.bindProductList(holder, position);
-        TimingLotteryViewHolder viewHolder = (TimingLotteryViewHolder) holder;
+        HomePageTimingLotteryHolder viewHolder = (HomePageTimingLotteryHolder) holder;
 
         // Timing lottery rows start at row 4, so row 4 maps to list index 0.
         int indexPosition = position - timingItemOffset;
@@ -304,7 +304,7 @@ public class HomePageAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    protected int getItemViewType2(int position) {
+    protected int getItemType(int position) {
 
 
         // Rows from 4 up to headerCount are timing lotteries; everything after is a product.
@@ -317,7 +317,7 @@ public class HomePageAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    protected int getContentItemCount() {
+    protected int getCount() {
         // Total rows are the products plus the header rows, including timing lotteries.
         return dataList.size() + headerCount;
     }

@@ -15,10 +15,10 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.MallDetailActivity;
 import com.galrolio.brushaward.activity.MallFirstLevelActivity;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
-import com.galrolio.brushaward.holder.AdvertisingViewHolder;
-import com.galrolio.brushaward.holder.BannerViewHolder;
-import com.galrolio.brushaward.holder.FunctionListViewHolder;
-import com.galrolio.brushaward.holder.GoodsListHolder;
+import com.galrolio.brushaward.viewholder.AdvertisingViewHolder;
+import com.galrolio.brushaward.viewholder.BannerViewHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageFunctionHolder;
+import com.galrolio.brushaward.adapterHolder.MallFragmentGoodsListHolder;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.MallHomePageListEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
@@ -39,7 +39,7 @@ public class HomePageAdapter2 extends MultiTypeAdapter {
 
 
     /**
-     * Goes with getViewTypeForIndex (positions 0 to 2 are headers) and with the position - 3
+     * Goes with getItemType (positions 0 to 2 are headers) and with the position - 3
      * offset in bindEmpty; change all three together.
      */
     private final int headerCount = 3;
@@ -83,13 +83,13 @@ public class HomePageAdapter2 extends MultiTypeAdapter {
             return new BannerViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_home_page_banner, parent, false));
         } else if (viewType == 200) {
-            return new FunctionListViewHolder(LayoutInflater.from(parent.getContext())
+            return new HomePageFunctionHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_home_page_function_recyclerview, parent, false));
         } else if (viewType == 300) {
             return new AdvertisingViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_home_page_advertising, parent, false));
         } else if (viewType == 800) {
-            return new GoodsListHolder(LayoutInflater.from(parent.getContext())
+            return new MallFragmentGoodsListHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_mall_fragment_goods_list_recyclerview, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);
@@ -98,7 +98,7 @@ public class HomePageAdapter2 extends MultiTypeAdapter {
 
     // view types: 100 banner, 200 function list, 300 advertising, 800 goods list
     @Override
-    protected int getViewTypeForIndex(int position) {
+    protected int getItemType(int position) {
         switch (position) {
             case 0:
                 return 100;
@@ -116,13 +116,13 @@ public class HomePageAdapter2 extends MultiTypeAdapter {
      * no entities.
      */
     @Override
-    protected int getDataCount() {
+    protected int getCount() {
         return listEntities.size() + headerCount;
     }
 
     @Override
     protected void bindFunctionList(RecyclerView.ViewHolder holder, int position) {
-        FunctionListViewHolder viewHolder = (FunctionListViewHolder) holder;
+        HomePageFunctionHolder viewHolder = (HomePageFunctionHolder) holder;
         RecyclerView mRecyclerView = viewHolder.mRecyclerView;
         // The five-per-page numbers below assume the function adapter shows five fixed-width items
         // per screen.
@@ -208,7 +208,7 @@ public class HomePageAdapter2 extends MultiTypeAdapter {
     @Override
     protected void bindEmpty(RecyclerView.ViewHolder holder, int position) {
         super.bindEmpty(holder, position);
-        final GoodsListHolder goodsListHolder = (GoodsListHolder) holder;
+        final MallFragmentGoodsListHolder goodsListHolder = (MallFragmentGoodsListHolder) holder;
 
         // Removes the three header rows; row 3 maps to listEntities index 0. The size check skips
         // binding when the data has shrunk.

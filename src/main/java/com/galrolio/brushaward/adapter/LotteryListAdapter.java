@@ -45,7 +45,7 @@ public class LotteryListAdapter extends MultiTypeAdapter{
     }
 
     @Override
-    protected int toViewType(int position) {
+    protected int getItemType(int position) {
         switch (position) {
             case 0:
                 return 100;
@@ -55,7 +55,7 @@ public class LotteryListAdapter extends MultiTypeAdapter{
     }
 
     @Override
-    protected int computeItemCount() {
+    protected int getCount() {
         // Throws if lotteryList is null. An empty list still shows the banner.
         return lotteryList.size() + headerCount;
     }
@@ -82,10 +82,10 @@ public class LotteryListAdapter extends MultiTypeAdapter{
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(lotteryClickListener != null) {
+                        if(itemClickListener != null) {
                             // position passed to the listener is the adapter position, banner
                             // included.
-                            lotteryClickListener.onItemLotteryClick(v,entity,position);
+                            itemClickListener.onItemLotteryClick(v,entity,position);
                         }
                     }
                 });

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
-import com.galrolio.brushaward.holder.LuckyHistoryHolder;
+import com.galrolio.brushaward.adapterHolder.DrawRecordListHolder;
 import com.galrolio.brushaward.entity.DrawRecordListEntity;
 import com.galrolio.brushaward.utils.ImageUrlUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
@@ -14,7 +14,7 @@ import com.galrolio.brushaward.utils.GlideUtils;
  * Binds one prize-draw record per row; what each row's buttons do is handed to an
  * OnProductClickListener set through setOnProductClick.
  */
-public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntity, LuckyHistoryHolder> {
+public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntity, DrawRecordListHolder> {
 
 
     private OnProductClickListener listener;
@@ -30,7 +30,7 @@ public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntit
     }
 
     @Override
-    protected void convertItem(LuckyHistoryHolder holder, DrawRecordListEntity drawRecordListEntity) {
+    protected void convert(DrawRecordListHolder holder, DrawRecordListEntity drawRecordListEntity) {
         bindProductInfo(holder, drawRecordListEntity);
     }
 
@@ -39,7 +39,7 @@ public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntit
      * Click handlers are set before the null check, so share and draw-again still fire for a row
      * whose entity or luckyDrawDataDTO is null; the listener then receives that entity as it is.
      */
-    private void bindProductInfo(final LuckyHistoryHolder holder, final DrawRecordListEntity entity) {
+    private void bindProductInfo(final DrawRecordListHolder holder, final DrawRecordListEntity entity) {
         holder.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.convenientbanner.ConvenientBanner;
 import com.galrolio.brushaward.convenientbanner.holder.CBViewHolderCreator;
-import com.galrolio.brushaward.convenientbanner.holder.HomePageBannerImageViewHolder;
+import com.galrolio.brushaward.convenientbanner.holder.BannerViewHolder;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
@@ -187,10 +187,10 @@ public class MallFirstLevelAdapter extends BaseQuickAdapter<ProductDetailEntity,
 
         ConvenientBanner mBanner = helper.getView(R.id.banner);
 
-        mBanner.setPages(new CBViewHolderCreator<HomePageBannerImageViewHolder>() {
+        mBanner.setPages(new CBViewHolderCreator<BannerViewHolder>() {
             @Override
-            public HomePageBannerImageViewHolder createHolder() {
-                return new HomePageBannerImageViewHolder();
+            public BannerViewHolder createHolder() {
+                return new BannerViewHolder();
             }
         }, bannerEntitys);
         mBanner.setPageIndicator(new int[]{R.drawable.round1, R.drawable.round2});

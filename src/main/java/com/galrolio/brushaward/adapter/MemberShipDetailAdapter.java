@@ -17,7 +17,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapterHolder.HomePageBannerHolder;
 import com.galrolio.brushaward.convenientbanner.ConvenientBanner;
 import com.galrolio.brushaward.convenientbanner.holder.CBViewHolderCreator;
-import com.galrolio.brushaward.convenientbanner.holder.HomePageBannerImageViewHolder;
+import com.galrolio.brushaward.convenientbanner.holder.BannerViewHolder;
 import com.galrolio.brushaward.convenientbanner.listener.OnItemClickListener;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
@@ -173,10 +173,10 @@ public class MemberShipDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         bannerHolder.mRootView.setLayoutParams(linearParams);
 
         mBanner.setPages(
-                new CBViewHolderCreator<HomePageBannerImageViewHolder>() {
+                new CBViewHolderCreator<BannerViewHolder>() {
                     @Override
-                    public HomePageBannerImageViewHolder createHolder() {
-                        return new HomePageBannerImageViewHolder();
+                    public BannerViewHolder createHolder() {
+                        return new BannerViewHolder();
                     }
                 }, mBannerEntitys);
         mBanner.setPageIndicator(new int[]{R.drawable.round1, R.drawable.round2});

@@ -15,8 +15,8 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.MemberShipCardEntity;
-import com.galrolio.brushaward.holder.BannerViewHolder;
-import com.galrolio.brushaward.listener.ItemSelectedListener;
+import com.galrolio.brushaward.viewholder.BannerViewHolder;
+import com.galrolio.brushaward.Interface.OnCategoryItemSelectedListener;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 
@@ -64,14 +64,14 @@ public class MembershipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private Map<Integer,List<ClassifyDetailEntity> > menuDataMap = new HashMap<>();
     private Context context;
     private View.OnClickListener clickListener;
-    private ItemSelectedListener selectedListener;
+    private OnCategoryItemSelectedListener selectedListener;
 
     public MembershipAdapter(Context context, View.OnClickListener clickListener) {
         this.context = context;
         this.clickListener = clickListener;
     }
 
-    public void setSelectedListener(ItemSelectedListener selectedListener) {
+    public void setSelectedListener(OnCategoryItemSelectedListener selectedListener) {
         this.selectedListener = selectedListener;
     }
 

@@ -15,11 +15,11 @@ import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.CommandLotteryDetailEntity;
 import com.galrolio.brushaward.entity.KjTopLIneEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
-import com.galrolio.brushaward.holder.ActivityButtonViewHolder;
-import com.galrolio.brushaward.holder.AdvertisingViewHolder;
-import com.galrolio.brushaward.holder.BannerViewHolder;
-import com.galrolio.brushaward.holder.FunctionListViewHolder;
-import com.galrolio.brushaward.holder.TopLineViewHolder;
+import com.galrolio.brushaward.adapterHolder.ActivityButtonHolder;
+import com.galrolio.brushaward.viewholder.AdvertisingViewHolder;
+import com.galrolio.brushaward.viewholder.BannerViewHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageFunctionHolder;
+import com.galrolio.brushaward.adapterHolder.HomePageBroadcastHolder;
 import com.galrolio.brushaward.view.CustomAdvView;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public abstract class MultiTypeAdapter extends BaseAdvAdapter {
      * gap.
      */
     protected void bindFunctionList(RecyclerView.ViewHolder holder, int position) {
-        FunctionListViewHolder mFunctionListViewHolder = (FunctionListViewHolder) holder;
+        HomePageFunctionHolder mFunctionListViewHolder = (HomePageFunctionHolder) holder;
         RecyclerView mRecyclerView = mFunctionListViewHolder.mRecyclerView;
         if (functionList.size() <= 0) {
             setVisibility(false, mFunctionListViewHolder.mRootView);
@@ -181,7 +181,7 @@ public abstract class MultiTypeAdapter extends BaseAdvAdapter {
      * that getmViewFlipper callers can fill it afterwards.
      */
     protected void bindTopLine(RecyclerView.ViewHolder holder, int position) {
-        TopLineViewHolder topLineViewHolder = (TopLineViewHolder) holder;
+        HomePageBroadcastHolder topLineViewHolder = (HomePageBroadcastHolder) holder;
         setVisibility(false, topLineViewHolder.mRootView);
         viewFlipper = topLineViewHolder.mViewFlipper;
         viewFlipper.removeAllViews();
@@ -209,7 +209,7 @@ public abstract class MultiTypeAdapter extends BaseAdvAdapter {
      * latest holder.
      */
     protected void bindTabButtons(RecyclerView.ViewHolder holder, int position) {
-        ActivityButtonViewHolder buttonViewHolder = (ActivityButtonViewHolder) holder;
+        ActivityButtonHolder buttonViewHolder = (ActivityButtonHolder) holder;
 
         this.freeButton = buttonViewHolder.mFreeBt;
         this.memberButton = buttonViewHolder.mMemberBt;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.holder.BannerItemView;
+import com.galrolio.brushaward.adapterHolder.ImageBannerHolder;
 import com.galrolio.brushaward.convenientbanner.ConvenientBannerHomePage;
 import com.galrolio.brushaward.convenientbanner.holder.HolderCreator;
 import com.galrolio.brushaward.entity.ParticipateUserEntity;
@@ -155,10 +155,10 @@ public class ProductDetailAdapter extends AdvBannerImageSelfTarget {
             // images are resized to.
             layoutParams.height = screenWidth;
             banner.setLayoutParams(layoutParams);
-            banner.setPages(new HolderCreator<BannerItemView>() {
+            banner.setPages(new HolderCreator<ImageBannerHolder>() {
                 @Override
-                public BannerItemView createHolder() {
-                    return new BannerItemView();
+                public ImageBannerHolder createHolder() {
+                    return new ImageBannerHolder();
                 }
             }, imageUrls);
             int selector[] = {android.R.color.transparent, R.drawable.rectangle_29copy};

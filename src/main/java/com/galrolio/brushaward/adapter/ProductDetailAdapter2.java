@@ -16,7 +16,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.convenientbanner.ConvenientBannerHomePage;
 import com.galrolio.brushaward.convenientbanner.holder.HolderCreator;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
-import com.galrolio.brushaward.holder.BannerItemView;
+import com.galrolio.brushaward.adapterHolder.ImageBannerHolder;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 
@@ -140,10 +140,10 @@ public class ProductDetailAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 //设置高度
                 banner.setLayoutParams(params);
                 // 设置图片
-                banner.setPages(new HolderCreator<BannerItemView>() {
+                banner.setPages(new HolderCreator<ImageBannerHolder>() {
                     @Override
-                    public BannerItemView createHolder() {
-                        return new BannerItemView();
+                    public ImageBannerHolder createHolder() {
+                        return new ImageBannerHolder();
                     }
                 }, slideImageUrls );
                 //设置指示器（顺序依次）

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.banner.BannerItemView;
+import com.galrolio.brushaward.adapterHolder.ImageBannerHolder;
 import com.galrolio.brushaward.convenientbanner.ConvenientBannerHomePage;
 import com.galrolio.brushaward.convenientbanner.holder.HolderCreator;
 import com.galrolio.brushaward.entity.ParticipateUserEntity;
@@ -189,10 +189,10 @@ public class ProductDetailAdapter3 extends AdvBannerImageSelfTarget {
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) banner.getLayoutParams();
             linearParams.height = screenWidth;
             banner.setLayoutParams(linearParams);
-            banner.setPages(new HolderCreator<BannerItemView>(){
+            banner.setPages(new HolderCreator<ImageBannerHolder>(){
                 @Override
-                public BannerItemView createHolder() {
-                    return new BannerItemView();
+                public ImageBannerHolder createHolder() {
+                    return new ImageBannerHolder();
                 }
             },photoUrls);
             banner.setPageIndicator(new int[]{R.drawable.shape_point_normal,

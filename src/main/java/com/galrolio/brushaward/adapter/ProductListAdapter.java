@@ -17,7 +17,7 @@ import com.galrolio.brushaward.adapter.base.BaseViewHolder;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
-import com.galrolio.brushaward.listener.OnCategoryUpdateListener;
+import com.galrolio.brushaward.Interface.OnUpdateListener;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.view.CustomAdvView;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ProductListAdapter extends BaseRecyclerAdapter<ProductDetailEntity,BaseViewHolder> {
 
-    private OnCategoryUpdateListener updateListener;
+    private OnUpdateListener updateListener;
     //头部占位项数量
     private int defCount = 3;
 
@@ -142,7 +142,7 @@ public class ProductListAdapter extends BaseRecyclerAdapter<ProductDetailEntity,
 
     private void bindAdvertisingView(BaseViewHolder holder, ProductDetailEntity productDetailEntity) {
         CustomAdvView advView = holder.getView(R.id.custom_adv_view);
-        advView.setAdvertisingEntities(advActivity,advFragment,CustomAdvView.ADV_SELF);
+        advView.setAdvertisingEntities(advActivity,advFragment,ADV_SELF);
     }
 
     /**
@@ -220,7 +220,7 @@ public class ProductListAdapter extends BaseRecyclerAdapter<ProductDetailEntity,
 
     private void bindBannerView(BaseViewHolder holder,ProductDetailEntity goodsEntity) {
         CustomAdvView advView = holder.getView(R.id.custom_adv_view);
-        advView.setAdvertisingEntities(advActivity,advFragment,CustomAdvView.ADV_BANNER);
+        advView.setAdvertisingEntities(advActivity,advFragment,ADV_BANNER);
 
     }
 
@@ -248,7 +248,7 @@ public class ProductListAdapter extends BaseRecyclerAdapter<ProductDetailEntity,
         notifyItemChanged(position);
     }
 
-    public void setOnUpdateListener(OnCategoryUpdateListener updateListener) {
+    public void setOnUpdateListener(OnUpdateListener updateListener) {
         this.updateListener = updateListener;
     }
 

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
-import com.galrolio.brushaward.holder.PurchaseRecordBinding;
+import com.galrolio.brushaward.adapterHolder.PurchaseRecordListHolder;
 import com.galrolio.brushaward.entity.PurchaseRecordDetailEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
 
 /**
  * Binds purchase orders; the bottom button row and its buttons depend on orderStatus.
  */
-public class PurchaseRecordAdapter extends BaseRecyclerAdapter<PurchaseRecordDetailEntity, PurchaseRecordBinding> {
+public class PurchaseRecordAdapter extends BaseRecyclerAdapter<PurchaseRecordDetailEntity, PurchaseRecordListHolder> {
     private Context context;
     private View.OnClickListener clickListener;
 
@@ -24,7 +24,7 @@ public class PurchaseRecordAdapter extends BaseRecyclerAdapter<PurchaseRecordDet
     }
 
     @Override
-    protected void convert(PurchaseRecordBinding helper, PurchaseRecordDetailEntity item) {
+    protected void convert(PurchaseRecordListHolder helper, PurchaseRecordDetailEntity item) {
         if (item != null) {
             GlideUtils.glideLoadImage(context, item.firstPhoto, helper.mProductImage);
             helper.mProductName.setText(item.productName);

@@ -16,10 +16,10 @@ import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.NumberUtils;
-import com.galrolio.brushaward.viewholder.ActivityButtonViewHolder;
+import com.galrolio.brushaward.adapterHolder.ActivityButtonHolder;
 import com.galrolio.brushaward.viewholder.AdvertisingViewHolder;
 import com.galrolio.brushaward.viewholder.BannerViewHolder;
-import com.galrolio.brushaward.viewholder.ShopListViewHolder;
+import com.galrolio.brushaward.adapterHolder.ActivityShopListHolder;
 
 public class ShopListAdapter extends MultiTypeAdapter {
 
@@ -45,10 +45,10 @@ public class ShopListAdapter extends MultiTypeAdapter {
                 holder = new AdvertisingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_page_advertising, parent, false));
                 break;
             case 600://活动按钮
-                holder = new ActivityButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_button, parent, false));
+                holder = new ActivityButtonHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_button, parent, false));
                 break;
             case 700://店铺列表
-                holder = new ShopListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_shop_list, parent, false));
+                holder = new ActivityShopListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_shop_list, parent, false));
                 break;
             default:
                 holder = super.onCreateViewHolder(parent,viewType);
@@ -58,7 +58,7 @@ public class ShopListAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    protected int toViewType(int position) {
+    protected int getItemType(int position) {
         int viewType = 0;
         switch (position){
             case 0:
@@ -78,7 +78,7 @@ public class ShopListAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    protected int computeItemCount() {
+    protected int getCount() {
         // The fixed rows are always counted, so an empty productList still shows three rows.
         // productList must not be null.
         return productList.size() + extraCount;
@@ -90,7 +90,7 @@ public class ShopListAdapter extends MultiTypeAdapter {
         // Equivalent to index < size. Positions below extraCount give a negative index, which also
         // passes, so this should only be called for shop rows.
         if (productList.size() > position - extraCount) {
-            ShopListViewHolder viewHolder = (ShopListViewHolder) holder;
+            ActivityShopListHolder viewHolder = (ActivityShopListHolder) holder;
             final ProductDetailEntity product = productList.get(position - extraCount);
             if (null == product) return;
             if (product.isEnterprise){

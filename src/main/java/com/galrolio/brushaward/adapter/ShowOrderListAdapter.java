@@ -19,7 +19,7 @@ import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.convenientbanner.ConvenientBannerHomePage;
 import com.galrolio.brushaward.convenientbanner.holder.CBViewHolderCreator;
-import com.galrolio.brushaward.convenientbanner.holder.HomePageBannerImageViewHolder;
+import com.galrolio.brushaward.convenientbanner.holder.BannerViewHolder;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.ShowOrderListEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
@@ -196,10 +196,10 @@ public class ShowOrderListAdapter extends BaseQuickAdapter<ShowOrderListEntity.S
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBanner.getLayoutParams();
         params.height = mBannerHieght;
         mBanner.setLayoutParams(params);
-        mBanner.setPages(new CBViewHolderCreator<HomePageBannerImageViewHolder>() {
+        mBanner.setPages(new CBViewHolderCreator<BannerViewHolder>() {
             @Override
-            public HomePageBannerImageViewHolder createHolder() {
-                return new HomePageBannerImageViewHolder();
+            public BannerViewHolder createHolder() {
+                return new BannerViewHolder();
             }
         }, mBannerDataList);
         //设置indicator可用

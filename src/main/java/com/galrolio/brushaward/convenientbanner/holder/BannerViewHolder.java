@@ -9,7 +9,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
 
-public class BannerViewHolder implements ItemHolder<AdvertisingEntity> {
+public class BannerViewHolder implements ItemHolder<AdvertisingEntity>, Holder<AdvertisingEntity> {
     private ImageView imageView;
 
     @Override
