@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.listener.KeyboardListener;
+import com.galrolio.brushaward.Interface.KeyboardListener;
 import com.galrolio.brushaward.adapter.OpenRedPacketCommentAdapter;
 import com.galrolio.brushaward.constants.AppConstants;
 import com.galrolio.brushaward.entity.BasePageEntity;

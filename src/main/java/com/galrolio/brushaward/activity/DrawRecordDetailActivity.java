@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.listener.CountDownEndListener;
+import com.galrolio.brushaward.Interface.CountDownEndListener;
 import com.galrolio.brushaward.adapter.DrawRecordDetailAdapter;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.DrawRecordDetailEntity;

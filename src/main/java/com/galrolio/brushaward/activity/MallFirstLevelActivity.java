@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.ProductListAdapter;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
-import com.galrolio.brushaward.callback.OnCategoryUpdateListener;
+import com.galrolio.brushaward.Interface.OnUpdateListener;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
@@ -91,7 +91,7 @@ public class MallFirstLevelActivity extends BaseAdvActivity {
                 });
         // Picking a sub-category reloads the products only, as a refresh, so the list is replaced
         // rather than appended.
-        mAdapter.setOnUpdateListener(new OnCategoryUpdateListener() {
+        mAdapter.setOnUpdateListener(new OnUpdateListener() {
             @Override
             public void onUpdate(String id) {
                 mSecondaryCategoryId = id;

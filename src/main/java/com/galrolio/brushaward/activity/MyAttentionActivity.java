@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.AttentionAdapter;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
-import com.galrolio.brushaward.callback.CancelCallback;
-import com.galrolio.brushaward.callback.RequestCallback;
+import com.galrolio.brushaward.Interface.CallBackListenerCancel;
+import com.galrolio.brushaward.Interface.CallBackListener;
 import com.galrolio.brushaward.entity.AttentionDetailBean;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.attention.AttentionListPresenter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Followed-shop list with an edit mode. In edit mode, tapping toggles a shop for unfollowing, and
  * the confirm button sends the selected ids.
  */
-public class MyAttentionActivity extends BaseActivity implements View.OnClickListener, RequestCallback<BasePageEntity<AttentionDetailBean>>, CancelCallback, BaseRecyclerAdapter.OnItemClickListener {
+public class MyAttentionActivity extends BaseActivity implements View.OnClickListener, CallBackListener<BasePageEntity<AttentionDetailBean>>, CallBackListenerCancel, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.title_bar_view)
     TitleBarView mTitleBarView;

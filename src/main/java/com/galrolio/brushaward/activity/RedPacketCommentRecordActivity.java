@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.listener.KeyboardListener;
+import com.galrolio.brushaward.Interface.KeyboardListener;
 import com.galrolio.brushaward.adapter.RedPacketCommentAdapter;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.RedPacketCommentEntity;

@@ -26,7 +26,7 @@ import com.galrolio.brushaward.entity.RedPacketCommentEntity;
 import com.galrolio.brushaward.entity.RedPacketEntity;
 import com.galrolio.brushaward.entity.UserInfoEntity;
 import com.galrolio.brushaward.entity.WeChatCallbackEntity;
-import com.galrolio.brushaward.listener.KeyboardListener;
+import com.galrolio.brushaward.Interface.KeyboardListener;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;

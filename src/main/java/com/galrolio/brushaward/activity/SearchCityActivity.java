@@ -30,8 +30,8 @@ import com.amap.api.services.district.DistrictSearch;
 import com.amap.api.services.district.DistrictSearchQuery;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.listener.OnSearchCityListener;
-import com.galrolio.brushaward.listener.OnTouchingLetterChangedListener;
+import com.galrolio.brushaward.Interface.OnSearchCityResultListener;
+import com.galrolio.brushaward.Interface.OnTouchingLetterChangedListener;
 import com.galrolio.brushaward.adapter.CitySelectAdapter;
 import com.galrolio.brushaward.entity.EventBusEntity;
 import com.galrolio.brushaward.entity.SearchCityEntity;
@@ -128,7 +128,7 @@ public class SearchCityActivity extends PermissionActivity implements View.OnCli
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter.setEntities(cityList);
         adapter.setOnClickListener(this);
-        adapter.setOnSearchCityResultListener(new OnSearchCityListener() {
+        adapter.setOnSearchCityResultListener(new OnSearchCityResultListener() {
             @Override
             public void onSearchCity(SearchCityEntity searchCity) {
                 if (searchCity == null) {

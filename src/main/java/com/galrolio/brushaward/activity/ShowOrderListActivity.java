@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.listener.ItemClickListener;
+import com.galrolio.brushaward.Interface.RecyclerItemClickListener;
 import com.galrolio.brushaward.adapter.ShowOrderAdapter;
 import com.galrolio.brushaward.entity.ShowOrderListEntity;
 import com.galrolio.brushaward.utils.NetworkUtils;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * 晒单列表界面
  */
 
-public class ShowOrderListActivity extends BaseActivity implements View.OnClickListener, ItemClickListener {
+public class ShowOrderListActivity extends BaseActivity implements View.OnClickListener, RecyclerItemClickListener {
 
     private TitleBarView titleBarView;
     private View placeholderView;

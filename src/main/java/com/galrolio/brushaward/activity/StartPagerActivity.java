@@ -25,7 +25,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.callback.RequestCallback;
+import com.galrolio.brushaward.Interface.CallBackListener;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.AdvertisingListEntity;
 import com.galrolio.brushaward.entity.BasePageEntity;
@@ -48,7 +48,7 @@ import java.util.Random;
 /**
  * 启动页
  */
-public class StartPagerActivity extends PermissionActivity implements View.OnClickListener, AdViewSpreadListener, SplashADListener, RequestCallback<BasePageEntity<AdvertisingEntity>> {
+public class StartPagerActivity extends PermissionActivity implements View.OnClickListener, AdViewSpreadListener, SplashADListener, CallBackListener<BasePageEntity<AdvertisingEntity>> {
 
     private ViewPager viewPager;
     private View bottomLayout;

@@ -2,8 +2,8 @@ package com.galrolio.brushaward.attention;
 
 import android.content.Context;
 
-import com.galrolio.brushaward.contract.BasePresenter;
-import com.galrolio.brushaward.contract.RequestCallback;
+import com.galrolio.brushaward.Interface.Presenter;
+import com.galrolio.brushaward.Interface.CallBackListener;
 import com.galrolio.brushaward.entity.AttentionDetailBean;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
@@ -17,7 +17,7 @@ import java.util.Map;
  * 描述：关注列表
  */
 
-public class AttentionListPresenter implements BasePresenter {
+public class AttentionListPresenter implements Presenter {
 
     private String pageSize;
 
@@ -25,13 +25,13 @@ public class AttentionListPresenter implements BasePresenter {
 
     private Context context = null;
 
-    private RequestCallback view = null;
+    private CallBackListener view = null;
 
     /**
      * Page number and size are kept as strings and sent unchanged as the "page" and "size"
      * parameters.
      */
-    public AttentionListPresenter(String pagesize, String number, Context context, RequestCallback view) {
+    public AttentionListPresenter(String pagesize, String number, Context context, CallBackListener view) {
         this.context = context;
         this.pageSize = pagesize;
         this.view = view;

@@ -2,8 +2,8 @@ package com.galrolio.brushaward.attention;
 
 import android.content.Context;
 
-import com.galrolio.brushaward.contract.BasePresenter;
-import com.galrolio.brushaward.contract.CancelCallback;
+import com.galrolio.brushaward.Interface.Presenter;
+import com.galrolio.brushaward.Interface.CallBackListenerCancel;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 
@@ -16,19 +16,19 @@ import java.util.Map;
  * 描述：取消关注
  */
 
-public class CancelFocusPresenter implements BasePresenter {
+public class CancelFocusPresenter implements Presenter {
 
     private List<String> storePartyIds = new ArrayList<>();
 
     private Context context = null;
 
-    private CancelCallback view = null;
+    private CallBackListenerCancel view = null;
 
     /**
      * The caller's list is kept by reference, so changes made to it before start() alter the ids
      * sent.
      */
-    public CancelFocusPresenter(List<String> storePartyIds, Context context, CancelCallback view) {
+    public CancelFocusPresenter(List<String> storePartyIds, Context context, CallBackListenerCancel view) {
         this.context = context;
         this.view = view;
         this.storePartyIds = storePartyIds;

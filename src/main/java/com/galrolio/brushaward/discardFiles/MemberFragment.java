@@ -16,7 +16,7 @@ import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.MemberShipCardEntity;
 import com.galrolio.brushaward.entity.UserInfoEntity;
 import com.galrolio.brushaward.fragment.BaseFragment;
-import com.galrolio.brushaward.listener.OnItemSelectedListener;
+import com.galrolio.brushaward.Interface.OnCategoryItemSelectedListener;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Member tab: shows the user's avatar, name and level, two menu groups, banners and the member
  * cards of the selected category.
  */
-public class MemberFragment extends BaseFragment implements View.OnClickListener, OnItemSelectedListener {
+public class MemberFragment extends BaseFragment implements View.OnClickListener, OnCategoryItemSelectedListener {
 
     private View rootView;
     private CircleImageView avatarView;

@@ -3,8 +3,8 @@ package com.galrolio.brushaward.favorite;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.galrolio.brushaward.contract.BasePresenter;
-import com.galrolio.brushaward.contract.CancelCallback;
+import com.galrolio.brushaward.Interface.Presenter;
+import com.galrolio.brushaward.Interface.CallBackListenerCancel;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * 描述：取消收藏
  */
 
-public class CancelCollectPresenter implements BasePresenter {
+public class CancelCollectPresenter implements Presenter {
 
     private List<String> storePartyIds = new ArrayList<>();
 
@@ -25,12 +25,12 @@ public class CancelCollectPresenter implements BasePresenter {
 
     private Context context = null;
 
-    private CancelCallback view = null;
+    private CallBackListenerCancel view = null;
 
     /**
      * status decides which endpoint is used, so it must match the list the ids came from.
      */
-    public CancelCollectPresenter(List<String> storePartyIds, Context context, String status, CancelCallback view) {
+    public CancelCollectPresenter(List<String> storePartyIds, Context context, String status, CallBackListenerCancel view) {
         this.context = context;
         this.view = view;
         this.storePartyIds = storePartyIds;

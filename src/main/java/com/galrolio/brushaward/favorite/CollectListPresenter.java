@@ -3,8 +3,8 @@ package com.galrolio.brushaward.favorite;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.galrolio.brushaward.contract.BasePresenter;
-import com.galrolio.brushaward.contract.RequestCallback;
+import com.galrolio.brushaward.Interface.Presenter;
+import com.galrolio.brushaward.Interface.CallBackListener;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.FavoriteBean;
 import com.galrolio.brushaward.net.CustomSubscriber;
@@ -18,7 +18,7 @@ import java.util.Map;
  * 描述：收藏列表
  */
 
-public class CollectListPresenter implements BasePresenter {
+public class CollectListPresenter implements Presenter {
 
     private String pageSize;
 
@@ -28,13 +28,13 @@ public class CollectListPresenter implements BasePresenter {
 
     private Context context = null;
 
-    private RequestCallback view = null;
+    private CallBackListener view = null;
 
     /**
      * status picks both the request parameters and the endpoint used by start(), so a list screen
      * must pass the same status it shows.
      */
-    public CollectListPresenter(String pagesize, String number,String status, Context context, RequestCallback view) {
+    public CollectListPresenter(String pagesize, String number,String status, Context context, CallBackListener view) {
         this.context = context;
         this.pageSize = pagesize;
         this.view = view;

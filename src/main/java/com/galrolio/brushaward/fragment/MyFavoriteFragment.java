@@ -15,7 +15,7 @@ import com.galrolio.brushaward.activity.DrawProductDetailActivity;
 import com.galrolio.brushaward.activity.FavoriteActivity;
 import com.galrolio.brushaward.activity.MallDetailActivity;
 import com.galrolio.brushaward.activity.TimingLotteryDetailActivity;
-import com.galrolio.brushaward.callback.RequestCallback;
+import com.galrolio.brushaward.Interface.CallBackListener;
 import com.galrolio.brushaward.adapter.FavoriteAdapter;
 import com.galrolio.brushaward.adapter.base.BaseRecyclerAdapter;
 import com.galrolio.brushaward.entity.BasePageEntity;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 我的收藏
  */
 
-public class MyFavoriteFragment extends LazyFragment implements RequestCallback<BasePageEntity<FavoriteBean>>, BaseRecyclerAdapter.OnItemClickListener {
+public class MyFavoriteFragment extends LazyFragment implements CallBackListener<BasePageEntity<FavoriteBean>>, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.refresh)

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.listener.ItemSelectedListener2;
+import com.galrolio.brushaward.Interface.SelfPickupSelectedListener;
 import com.galrolio.brushaward.entity.AddressDetailEntity;
 import com.galrolio.brushaward.entity.ProvinceCityCountyEntity;
 import com.galrolio.brushaward.utils.DensityUtils;
@@ -94,7 +94,7 @@ public class SelectSelfPickupAddressView extends PopupWindow  implements View.On
      * This does nothing until setAdapter or setSelfPickupAddressList has created the adapter, so
      * call it after one of them.
      */
-    public void setItemSelectedListener(ItemSelectedListener2 listener) {
+    public void setItemSelectedListener(SelfPickupSelectedListener listener) {
         if (mAdapter != null) {
             mAdapter.setItemSelectedListener(listener);
         }
@@ -256,7 +256,7 @@ public class SelectSelfPickupAddressView extends PopupWindow  implements View.On
         private int mCurrentType = TYPE_ADDRESS_LIST;
         private  List<ProvinceCityCountyEntity>  entities = new ArrayList<>();
         private int level;
-        private ItemSelectedListener2 mItemSelectedListener;
+        private SelfPickupSelectedListener mItemSelectedListener;
         private ArrayList<AddressDetailEntity> mAddressList = new ArrayList<>();
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -350,7 +350,7 @@ public class SelectSelfPickupAddressView extends PopupWindow  implements View.On
             notifyDataSetChanged();
         }
 
-        public void setItemSelectedListener(ItemSelectedListener2 listener) {
+        public void setItemSelectedListener(SelfPickupSelectedListener listener) {
             mItemSelectedListener = listener;
         }
 
