@@ -1,4 +1,4 @@
-package com.galrolio.brushaward.discardFiles;
+package com.galrolio.brushaward.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -14,14 +14,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.activity.BaseActivity;
+import com.galrolio.brushaward.constants.AppConstants;
 import com.galrolio.brushaward.view.TitleBarView;
 
 /**
- * Shows one fixed static page inside a WebView, chosen by the int extra under STATIC_PAGE_TYPE;
- * the title bar then follows the loaded page's title.
+ * Shows a page inside a WebView: the H5 address given in the "data_" extra (a relative path is put
+ * after AppConstants.getBaseH5Url()), or else one fixed static page chosen by the int extra under
+ * STATIC_PAGE_TYPE; the title bar then follows the loaded page's title.
  */
-public class WebPageActivity extends BaseActivity {
+public class H5WebPageActivity extends BaseActivity {
 
     @BindView(R.id.title_bar_view)
     TitleBarView mTitleBarView;
@@ -57,6 +58,11 @@ public class WebPageActivity extends BaseActivity {
 
 
     private void initShareListener() {
+        String url = getIntent().getStringExtra("data_");
+        if (!TextUtils.isEmpty(url)) {
+            pageUrl = url.startsWith("http") ? url : AppConstants.getBaseH5Url() + url;
+            return;
+        }
         Bundle bundle = getIntent().getExtras();
 
         if (bundle != null) {

@@ -1,4 +1,4 @@
-package com.galrolio.brushaward.discardFiles;
+package com.galrolio.brushaward.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -12,19 +12,19 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.view.TitleBarView;
 
 /**
- * Binds the two views of WebPageActivity by id and clears them again on unbind.
+ * Binds the two views of H5WebPageActivity by id and clears them again on unbind.
  */
-public class WebPageActivity_ViewBinding implements Unbinder {
-  private WebPageActivity target;
+public class H5WebPageActivity_ViewBinding implements Unbinder {
+  private H5WebPageActivity target;
 
   @UiThread
-  public WebPageActivity_ViewBinding(WebPageActivity target) {
+  public H5WebPageActivity_ViewBinding(H5WebPageActivity target) {
     // Without an explicit root the whole window's decor view is searched.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public WebPageActivity_ViewBinding(WebPageActivity target, View source) {
+  public H5WebPageActivity_ViewBinding(H5WebPageActivity target, View source) {
     this.target = target;
 
     // Each lookup fails if the id is absent or the view has a different type.
@@ -35,7 +35,7 @@ public class WebPageActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    WebPageActivity target = this.target;
+    H5WebPageActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
