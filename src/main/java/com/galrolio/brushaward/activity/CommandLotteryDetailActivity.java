@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.CommandLotteryDetailAdapter;
-import com.galrolio.brushaward.constants.Constants;
+import com.galrolio.brushaward.constants.AppConstants;
 import com.galrolio.brushaward.entity.AwardEntity;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.CommandLotteryDetailEntity;
@@ -30,7 +30,7 @@ import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.InputUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NavigationUtils;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
@@ -92,11 +92,11 @@ public class CommandLotteryDetailActivity extends BaseAdvActivity implements Vie
         // the activity, but execution still falls through to the loads below.
         if(firstResume){
             firstResume=false;
-            if(!LoginUtils.isLogin(this)){
+            if(!LogoutUtil.isLogin(this)){
                 return;
             }
         }else{
-            if(!LoginUtils.isLogin(this,true)){
+            if(!LogoutUtil.isLogin(this,true)){
                 finish();
             }
         }
@@ -426,7 +426,7 @@ public class CommandLotteryDetailActivity extends BaseAdvActivity implements Vie
                 NavigationUtils.gotoHomeActivity(this, 1);
                 break;
             case R.id.collect_bt:
-                if(LoginUtils.isLogin(this) && commandDetail!=null){
+                if(LogoutUtil.isLogin(this) && commandDetail!=null){
                     if(commandDetail.isCollect){
                         cancelCollect();
                     }else{
@@ -447,7 +447,7 @@ public class CommandLotteryDetailActivity extends BaseAdvActivity implements Vie
             // Joining is only possible while the period status is
             // STATUS_PROMO_PERIOD_IN_PROGRESSING. Other statuses ignore the click silently.
             case R.id.bt_lottery_status://立即参与
-                if(LoginUtils.isLogin(CommandLotteryDetailActivity.this) && commandDetail!=null &&
+                if(LogoutUtil.isLogin(CommandLotteryDetailActivity.this) && commandDetail!=null &&
                         !TextUtils.isEmpty(commandDetail.commandStatus)){
                     // TextUtils.equals does not fail on null, and the status was already checked
                     // for emptiness above.
@@ -457,7 +457,7 @@ public class CommandLotteryDetailActivity extends BaseAdvActivity implements Vie
                 }
                 break;
             case R.id.store_focus_bt://店家关注/已关注
-                if(LoginUtils.isLogin(CommandLotteryDetailActivity.this)) {
+                if(LogoutUtil.isLogin(CommandLotteryDetailActivity.this)) {
                     if(shopDetail!=null && !TextUtils.isEmpty(shopDetail.id)){
                         if(shopDetail.isFollow){
                             unfollowShop();
@@ -523,7 +523,7 @@ public class CommandLotteryDetailActivity extends BaseAdvActivity implements Vie
                 scrollToTab(1);
                 break;
             case R.id.bt_introduce://活动规则
-                startActivity(new Intent(this, H5WebPageActivity.class).putExtra("data_", Constants.USER_AGREEMENT+ "SYS_GLC_LOTTERY_RULES"));
+                startActivity(new Intent(this, H5WebPageActivity.class).putExtra("data_", AppConstants.USER_AGREEMENT+ "SYS_GLC_LOTTERY_RULES"));
                 break;
         }
     }
@@ -623,7 +623,7 @@ public class CommandLotteryDetailActivity extends BaseAdvActivity implements Vie
      * 购买推荐商品
      * */
     private void buyRecommendedProduct(final RecommendCommoditiesEntity commodity){
-        if(LoginUtils.isLogin(this)){
+        if(LogoutUtil.isLogin(this)){
             Map<String,String> param=new HashMap<>();
             param.put("skuId",String.valueOf(commodity.skuId));
             // One unit of the chosen SKU is previewed, bound to this command (storeShelvesId) and

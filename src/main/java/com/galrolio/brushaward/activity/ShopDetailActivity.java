@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.PrizeListAdapter;
+import com.galrolio.brushaward.adapter.ShopDetailAdapter;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
@@ -21,7 +21,7 @@ import com.galrolio.brushaward.utils.DensityUtils;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.EmptyRecyclerView;
@@ -59,7 +59,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.refresh) SuperSwipeRefreshLayout mRefresh;
     @BindView(R.id.recyclerView) EmptyRecyclerView mRecyclerView;
 
-    private  PrizeListAdapter prizeAdapter;
+    private  ShopDetailAdapter prizeAdapter;
 
     /** 店铺ID*/
     private String shopId;
@@ -163,7 +163,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
             case R.id.pay_attention_bt:
                 MobclickAgent.onEvent(this, "shop_follow");
                 // When the user is not logged in, nothing happens here beyond the analytics event.
-                if (LoginUtils.isLogin(this)){
+                if (LogoutUtil.isLogin(this)){
                     if(!TextUtils.isEmpty(shopId) && shopDetail != null){
                         // The choice between follow and unfollow follows the last loaded
                         // shopDetail.isFollow, not the button's selected state.
@@ -475,7 +475,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     /**设置列表*/
     private void setupRecyclerView() {
         // Item clicks go to itemClickListener, which reads each item view's tags.
-        prizeAdapter = new PrizeListAdapter(this,itemClickListener);
+        prizeAdapter = new ShopDetailAdapter(this,itemClickListener);
         mRecyclerView.setAdapter(prizeAdapter);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
 

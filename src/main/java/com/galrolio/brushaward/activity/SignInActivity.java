@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.adapter.SignWinningAdapter;
+import com.galrolio.brushaward.adapter.SignWinningRecordAdapter;
 import com.galrolio.brushaward.entity.SignInEntity;
 import com.galrolio.brushaward.entity.SignWinningRecordEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.view.CustomAdvView;
 import com.galrolio.brushaward.view.dialog.ContinuousSignInDialog;
 import com.galrolio.brushaward.view.dialog.SignTipDialog;
@@ -82,7 +82,7 @@ public class SignInActivity extends BaseAdvActivity {
     @BindView(R.id.img_custom_adv_view)
     CustomAdvView imgCustomAdvView;
 
-    private SignWinningAdapter winningAdapter;
+    private SignWinningRecordAdapter winningAdapter;
 
     private SignInEntity signInInfo;
     private SignTipDialog signTipDialog;
@@ -121,7 +121,7 @@ public class SignInActivity extends BaseAdvActivity {
     }
 
     private void initShareListener() {
-        winningAdapter = new SignWinningAdapter();
+        winningAdapter = new SignWinningRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(winningAdapter);
         recyclerView.setHasFixedSize(true);
@@ -245,7 +245,7 @@ public class SignInActivity extends BaseAdvActivity {
                 break;
             case R.id.bt_sign:
                 // Without a login no request is sent.
-                if (LoginUtils.isLogin(this)) {
+                if (LogoutUtil.isLogin(this)) {
                     signIn();
                 }
                 break;

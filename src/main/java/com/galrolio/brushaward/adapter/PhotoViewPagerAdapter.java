@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.galrolio.brushaward.entity.PhotoInfoEntity;
 import com.galrolio.brushaward.utils.GlideUtils;
-import com.galrolio.brushaward.utils.Util;
+import com.galrolio.brushaward.utils.NetworkUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -27,6 +27,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
     private Context mContext;
     private List<PhotoInfoEntity> mPicurls;
     private boolean mImgFromSD = true;
+    private View.OnClickListener mOnClickListener;
 
     /**
      * defimgid and picnum are accepted but not stored. picurls must be non-null because getCount
@@ -39,6 +40,13 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 
     public void setImgFromSD(boolean fromSD) {
         mImgFromSD = fromSD;
+    }
+
+    /**
+     * Applies to pages created after the call.
+     */
+    public void setOnClickListener(View.OnClickListener listener) {
+        mOnClickListener = listener;
     }
 
     @Override
@@ -62,9 +70,12 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
             if (position < mPicurls.size()) {
                 PhotoInfoEntity photoInfo = mPicurls.get(position);
                 if (photoInfo != null && !TextUtils.isEmpty(photoInfo.mPath)) {
-                    GlideUtils.glideLoadImage(mContext, Util.getUriFromFile(photoInfo.mPath), photoView);
+                    GlideUtils.glideLoadImage(mContext, NetworkUtils.getUriFromFile(photoInfo.mPath), photoView);
                 }
             }
+        }
+        if (mOnClickListener != null) {
+            photoView.setOnClickListener(mOnClickListener);
         }
         // The view is added to the container even when there is no path, so the page count stays
         // equal to getCount.

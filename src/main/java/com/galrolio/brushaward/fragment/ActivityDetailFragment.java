@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.CustomLocationActivity;
 import com.galrolio.brushaward.activity.ShopDetailActivity;
-import com.galrolio.brushaward.adapter.EvaluateAdapter;
+import com.galrolio.brushaward.adapter.ProductCommentAdapter;
 import com.galrolio.brushaward.adapter.ProductDetailAdapter3;
 import com.galrolio.brushaward.entity.EvaluateDetailEntity;
 import com.galrolio.brushaward.entity.ParticipateUserEntity;
@@ -23,7 +23,7 @@ import com.galrolio.brushaward.entity.ShareEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
@@ -41,7 +41,7 @@ import java.util.Map;
 public class ActivityDetailFragment extends AdvFragment implements View.OnClickListener {
     private View rootView;
     private ProductDetailAdapter3 productAdapter;
-    private EvaluateAdapter commentAdapter;
+    private ProductCommentAdapter commentAdapter;
     private ProductDetailTitleBar titleBar;
     private EmptyRecyclerView productRecyclerView;
     private EmptyRecyclerView commentRecyclerView;
@@ -155,7 +155,7 @@ public class ActivityDetailFragment extends AdvFragment implements View.OnClickL
             case R.id.store_focus_bt:
                 MobclickAgent.onEvent(getActivity(),"activity_fbd_followshop");
                 // Not logged in: the click ends here without a toast.
-                if (!LoginUtils.isLogin(appContext))
+                if (!LogoutUtil.isLogin(appContext))
                     return;
                 if (mShopDetailEntity == null || TextUtils.isEmpty(mShopDetailEntity.id)) {
                     ToastUtils.showShortCustomToast("店铺信息获取错误，请重试");
@@ -336,7 +336,7 @@ public class ActivityDetailFragment extends AdvFragment implements View.OnClickL
         if(productDetail != null){
             productAdapter.setDetailEntity(productDetail);
         }
-        commentAdapter = new EvaluateAdapter();
+        commentAdapter = new ProductCommentAdapter();
         linearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
         productRecyclerView.setLayoutManager(linearLayoutManager);
         productRecyclerView.setAdapter(productAdapter);

@@ -27,7 +27,7 @@ import com.galrolio.brushaward.shoppingunit.ShoppingActivity;
 import com.galrolio.brushaward.shoppingunit.ShoppingShowActivity;
 import com.galrolio.brushaward.shoppingunit.WelcomBusinessActivity;
 import com.galrolio.brushaward.utils.GeoUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.LogUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.HomePageTitlebarView;
@@ -291,7 +291,7 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
                         MobclickAgent.onEvent(appContext, "activity_history");
                         break;
                     case R.id.bt_attention:
-                        if (LoginUtils.isLogin(appContext)) {
+                        if (LogoutUtil.isLogin(appContext)) {
                             // The attention button carries its row's entity and adapter position
                             // as view tags. Both are needed to update the row after the follow
                             // call.
@@ -310,7 +310,7 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
                         break;
                     case R.id.bt_issue:
                         MobclickAgent.onEvent(appContext, "activity_release");
-                        if (LoginUtils.isLogin(appContext)) {
+                        if (LogoutUtil.isLogin(appContext)) {
                             checkShopStatus();
                         }
                         break;
@@ -398,7 +398,7 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
                 startActivityForResult(intent, 0);
                 break;
             case R.id.bt_scan:
-                if (LoginUtils.isLogin(appContext)) {
+                if (LogoutUtil.isLogin(appContext)) {
                     MobclickAgent.onEvent(getActivity(), "activity_qrcode");
                     MemberCodePopuoWindow memberCodePopuoWindow = new MemberCodePopuoWindow(hostActivity, rootView);
                     memberCodePopuoWindow.show();

@@ -41,7 +41,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.LayoutManager.WrapContentLinearLayoutManager;
 import com.galrolio.brushaward.view.SuperSwipeRefreshLayout;
@@ -376,7 +376,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
                 openItemDetail(tag);
                 break;
             case R.id.bt_attention://关注
-                if (LoginUtils.isLogin(appContext)) {
+                if (LogoutUtil.isLogin(appContext)) {
                     Integer followTag = (Integer) v.getTag();
                     // Acting on the follow button requires login, a non-negative position within
                     // the list, and a store id. Otherwise an error toast is shown; when the user

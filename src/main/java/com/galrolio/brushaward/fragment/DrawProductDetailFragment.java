@@ -17,8 +17,8 @@ import com.galrolio.brushaward.activity.DrawRecordDetailActivity;
 import com.galrolio.brushaward.activity.H5WebPageActivity;
 import com.galrolio.brushaward.activity.ShopDetailActivity;
 import com.galrolio.brushaward.activity.WinPrizeRecordsListActivity;
-import com.galrolio.brushaward.adapter.EvaluateAdapter;
-import com.galrolio.brushaward.adapter.ProductDetailAdapter4;
+import com.galrolio.brushaward.adapter.ProductCommentAdapter;
+import com.galrolio.brushaward.adapter.DrawProductDetailAdapter;
 import com.galrolio.brushaward.constants.AppConstants;
 import com.galrolio.brushaward.entity.EvaluateDetailEntity;
 import com.galrolio.brushaward.entity.LuckyDrawHistoryEntity;
@@ -28,7 +28,7 @@ import com.galrolio.brushaward.entity.ShareEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.utils.ShareUtils;
@@ -60,13 +60,13 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
      */
     private boolean scrollPending=false;
     private int targetTabIndex=0;
-    private ProductDetailAdapter4 productAdapter;
+    private DrawProductDetailAdapter productAdapter;
     private LinearLayoutManager layoutManager;
     private ProductDetailEntity detailEntity;
     private ShopDetailEntity shopDetailEntity;
     private List<LuckyDrawHistoryEntity> luckyUserList = new ArrayList<>();
     private View.OnClickListener freeBuyListener;
-    private EvaluateAdapter  evaluateAdapter;
+    private ProductCommentAdapter  evaluateAdapter;
 
 
     private View gainCashView;
@@ -226,7 +226,7 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
             case R.id.store_focus_bt:
                 // When not logged in the click does nothing here. detailEntity is read without a
                 // null check, so a shop entity must only be present once a detail entity is.
-                if(LoginUtils.isLogin(appContext)){
+                if(LogoutUtil.isLogin(appContext)){
                     if(shopDetailEntity!=null&&!TextUtils.isEmpty(shopDetailEntity.id)){
                         if(detailEntity.isTimer){
                             MobclickAgent.onEvent(getActivity(), "js_fbd_followshop" );
@@ -292,7 +292,7 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
                     // Marketing shares need a logged-in user; without one, return leaves onClick
                     // with no share and no toast.
                     if(detailEntity.isMarke){
-                        if(LoginUtils.isLogin(hostActivity)){
+                        if(LogoutUtil.isLogin(hostActivity)){
                             entity.mShareType = 1600;
                             entity.mShareName = detailEntity.markeTitle;
                             entity.mThumbUrl = detailEntity.posterUrl;
@@ -485,14 +485,14 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
     }
 
     private void initRecyclerViews() {
-        productAdapter = new ProductDetailAdapter4(getActivity(),this);
+        productAdapter = new DrawProductDetailAdapter(getActivity(),this);
         if(detailEntity!=null){
             productAdapter.setDrawPrizeEntity(detailEntity);
         }
         if(freeBuyListener!=null){
             productAdapter.setFreeBuyListener(freeBuyListener);
         }
-        evaluateAdapter=new EvaluateAdapter();
+        evaluateAdapter=new ProductCommentAdapter();
         layoutManager=new WrapContentLinearLayoutManager(getActivity());
         productRecyclerView.setLayoutManager(layoutManager);
         productRecyclerView.setAdapter(productAdapter);

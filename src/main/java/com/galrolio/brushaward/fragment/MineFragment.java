@@ -56,7 +56,7 @@ import com.galrolio.brushaward.utils.ImageUtils;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.JsonUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.CountUtils;
 import com.galrolio.brushaward.view.CircleImageView;
 import com.galrolio.brushaward.view.CustomAdvView;
@@ -209,8 +209,8 @@ public class MineFragment extends AdvFragment
             case R.id.my_message: // 到我的消息
                 MobclickAgent.onEvent(getActivity(),"mine_news");
                 // Most destinations are only opened while signed in. The return value of
-                // LoginUtils.isLogin decides whether navigation happens at all.
-                if (LoginUtils.isLogin(appContext))
+                // LogoutUtil.isLogin decides whether navigation happens at all.
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, MessageActivity.class));
                 }
@@ -218,7 +218,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.user_qrcode: // 显示会员二维码
                 MobclickAgent.onEvent(getActivity(),"mine_qrcode");
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     new MemberCodePopuoWindow(hostActivity, rootView).show();
                 }
@@ -233,13 +233,13 @@ public class MineFragment extends AdvFragment
                 MobclickAgent.onEvent(getActivity(),"mine_integral");
                 // The result is discarded, so this click only has the effect of the isLogin call
                 // itself and the analytics event.
-                LoginUtils.isLogin(appContext);
+                LogoutUtil.isLogin(appContext);
 
                 break;
 
             case R.id.user_balance: // 到钱包详情
 
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, MyKuaiJiangCoinDetailActivity.class));
                 }
@@ -252,7 +252,7 @@ public class MineFragment extends AdvFragment
                 break;
 
             case R.id.bt_withdraw_deposit: // 到钱包提现
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, WithdrawalActivity.class).putExtra("type", "APP_WITHDRAWAL_MIN_AMOUNT"));
                 }
@@ -264,7 +264,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.sent_prize_record: // 到获奖记录
                 MobclickAgent.onEvent(getActivity(),"mine_pjjl");
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(getActivity(), DrawRecordListActivity.class));
                 }
@@ -272,7 +272,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.lucky_record: // 到幸运记录
                 MobclickAgent.onEvent(getActivity(),"mine_xyjl");
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(getActivity(), LuckyRecordListActivity.class));
                 }
@@ -280,7 +280,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.promotion_record: // 到活动记录
                 MobclickAgent.onEvent(getActivity(),"mine_hdjl");
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(getActivity(), ActivityRecordListActivity.class));
                 }
@@ -289,7 +289,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.consume_record: // 到消费记录
                 MobclickAgent.onEvent(getActivity(),"mine_xfjl");
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(getActivity(), PurchaseRecordListActivity.class));
                 }
@@ -298,7 +298,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.red_packet_record:
 
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     // The text currently shown in the red packet price view is passed on as the
                     // extra. If it has not been bound yet, the layout's initial text is sent.
@@ -314,7 +314,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.bt_show_order: // 晒单
                 MobclickAgent.onEvent(getActivity(),"mine_singledrying");
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, ShowOrderListActivity.class));
                 }
@@ -337,21 +337,21 @@ public class MineFragment extends AdvFragment
                 break;
 
             case R.id.rlMicroStationManager://微站管理
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(getActivity(), MicroStationAuthenticationManageActivity.class));
                 }
                 break;
 
             case R.id.rlMyRecord: // 到我的记录
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(getActivity(), MicroStationRecordActivity.class));
                 }
                 break;
 
             case R.id.rlPersonalHomePage: // 个人主页
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, PersonalUserHomePageActivity.class));
                 }
@@ -359,21 +359,21 @@ public class MineFragment extends AdvFragment
                 break;
 
             case R.id.rlRedRecord: // 红包记录
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(hostActivity, RedPacketMineActivity.class).putExtra("data_",redPacketPriceText.getText()));
                 }
                 break;
 
             case R.id.rlGainCash: // 提现记录
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, GainCashRecordActivity.class));
                 }
                 break;
 
             case R.id.rlMyCoupon: // 我的卡券
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, CouponActivity.class));
                 }
@@ -381,7 +381,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.rlMyFavorite: // 我的收藏
                 MobclickAgent.onEvent(getActivity(),"mine_follow");
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, FavoriteActivity.class));
                 }
@@ -389,14 +389,14 @@ public class MineFragment extends AdvFragment
 
             case R.id.rlMyAttention: // 我的关注
                 MobclickAgent.onEvent(getActivity(),"mine_favorite");
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext, MyAttentionActivity.class));
                 }
                 break;
 
             case R.id.rlManagerAddress: // 管理收货地址
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     MobclickAgent.onEvent(getActivity(),"mine_address");
                     Intent addressManagerIntent = new Intent(appContext, AddressManageActivity.class);
@@ -406,7 +406,7 @@ public class MineFragment extends AdvFragment
                 break;
 
             case R.id.rlAccountBinding: // 账号绑定
-                if (LoginUtils.isLogin(appContext))
+                if (LogoutUtil.isLogin(appContext))
                 {
                     startActivity(new Intent(appContext,AccountBindingActivity.class));
                 }
@@ -416,7 +416,7 @@ public class MineFragment extends AdvFragment
                 MobclickAgent.onEvent(getActivity(),"mine_account");
                 // The phone number comes from GeoUtils. bindUserInfo stores it there after a
                 // successful profile request.
-                if (LoginUtils.isLogin(appContext)) {
+                if (LogoutUtil.isLogin(appContext)) {
                 startActivity(new Intent(appContext, PaymentManageActivity.class)
                         .putExtra("user_phone_num",GeoUtils.getPhoneNumber()));
                 }
@@ -437,7 +437,7 @@ public class MineFragment extends AdvFragment
                 break;
 
             case R.id.rlBusinessHotel://商户入驻
-                if (LoginUtils.isLogin(appContext)) {
+                if (LogoutUtil.isLogin(appContext)) {
                     // No screen opens directly here. The target depends on the merchant status
                     // returned by checkMerchantStatus.
                     checkMerchantStatus();
@@ -454,7 +454,7 @@ public class MineFragment extends AdvFragment
 
             case R.id.rlBrushPrizeAnnouncement://中奖播报
 
-                if(LoginUtils.isLogin(appContext)) {
+                if(LogoutUtil.isLogin(appContext)) {
 
                     startActivity(new Intent(appContext, BrushAwardAnnouncementActivity.class));
                 }
@@ -773,7 +773,7 @@ public class MineFragment extends AdvFragment
 
         // This is the initial layout choice based on local state. refreshLoginState repeats the
         // same check after each profile request.
-        if (LoginUtils.isLogin(appContext, true))
+        if (LogoutUtil.isLogin(appContext, true))
         {
             loginInLayout.setVisibility(View.VISIBLE);
             loginOutLayout.setVisibility(View.GONE);
@@ -823,7 +823,7 @@ public class MineFragment extends AdvFragment
      */
     private void refreshLoginState()
     {
-        if (LoginUtils.isLogin(getActivity(), true))
+        if (LogoutUtil.isLogin(getActivity(), true))
         {
             if (loginInLayout != null)
             {

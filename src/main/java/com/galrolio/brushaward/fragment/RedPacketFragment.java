@@ -45,7 +45,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.dialog.RedPacketDialog;
 
@@ -378,7 +378,7 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
                 refreshData();
                 break;
             case R.id.bt_issue_rp:
-                if (LoginUtils.isLogin(appContext)) {
+                if (LogoutUtil.isLogin(appContext)) {
                     startActivity(new Intent(appContext, RedPacketIssueActivity.class));
                 }
                 break;
@@ -476,7 +476,7 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
 
         // When not logged in nothing is sent; the marker has already been removed by the dialog
         // click handler.
-        if (LoginUtils.isLogin(appContext)) {
+        if (LogoutUtil.isLogin(appContext)) {
             //请求传参
             Map<String, String> params = new HashMap();
             params.put("redPackageId", entity.id);

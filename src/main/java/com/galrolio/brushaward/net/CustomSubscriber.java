@@ -9,7 +9,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.utils.GeoUtils;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.utils.LogUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 
 import rx.Subscriber;
 
@@ -70,7 +70,7 @@ public class CustomSubscriber<T> extends Subscriber<T> {
         switch (errorCode) {
             case 401: {
                 // 登录过期：退出登录，提示只显示一次
-                LoginUtils.logout();
+                LogoutUtil.logout();
                 // Logout has already run. The flag lets only the first expired-session error show
                 // a toast, so a burst of 401s from parallel requests shows a single message.
                 if (GeoUtils.getFirstShowPast()) {

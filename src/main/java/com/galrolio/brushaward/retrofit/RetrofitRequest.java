@@ -46,7 +46,7 @@ import com.galrolio.brushaward.entity.SpecificationEntity;
 import com.galrolio.brushaward.entity.SystemInfoBean;
 import com.galrolio.brushaward.entity.UserInfoEntity;
 import com.galrolio.brushaward.utils.L;
-import com.galrolio.brushaward.utils.Util;
+import com.galrolio.brushaward.utils.NetworkUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class RetrofitRequest {
         // HttpResultEntity.
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getMemberShipClassifyList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -99,7 +99,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getProductListByClassify(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -115,7 +115,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getMemberShipCardList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -127,7 +127,7 @@ public class RetrofitRequest {
     public static void checkVersion(Map<String, String> map, Subscriber<CheckVersionEntity> listener) {
 
         // The URL for this call comes from HttpUrlConstant, not from the default base path. It is
-        // also the only call here sent without Util.getHeardMap() headers.
+        // also the only call here sent without NetworkUtils.getHeardMap() headers.
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .checkVersion(
                         HttpUrlConstant.getAppUpdataUrl(),
@@ -143,7 +143,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .hasLucky(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -155,7 +155,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .alreadyShowWinDialog(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -167,7 +167,7 @@ public class RetrofitRequest {
     public static void sentVerifyCode(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .sentVerifyCode(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -179,7 +179,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .loginWithPassword(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -191,7 +191,7 @@ public class RetrofitRequest {
     public static void loginWithSmsCode(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .loginWithSmsCode(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -202,7 +202,7 @@ public class RetrofitRequest {
     public static void registerApp(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .registerApp(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -213,7 +213,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .isPhoneExist(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -226,7 +226,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getCategory(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -238,7 +238,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getAdv(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -249,7 +249,7 @@ public class RetrofitRequest {
     public static void addAdvHits(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .addAdvHits(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -260,7 +260,7 @@ public class RetrofitRequest {
     public static void getDrawOrActivityList(Map<String, String> map, Subscriber<BasePageEntity<ProductDetailEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getDrawOrActivityList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -271,7 +271,7 @@ public class RetrofitRequest {
     public static void getDrawOrActivityDetail(Map<String, String> map, Subscriber<ProductDetailEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getDrawOrActivityDetail(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -283,7 +283,7 @@ public class RetrofitRequest {
     public static void getMallProductDetails(Map<String, String> map, Subscriber<ProductDetailEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getMallProductDetails(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -296,7 +296,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .validationRegionWhetherOpen(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -308,7 +308,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getArea(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -319,7 +319,7 @@ public class RetrofitRequest {
     public static void getInView(Map<String, String> map, Subscriber<ShoppingBean> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getSettleInView(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -331,7 +331,7 @@ public class RetrofitRequest {
     public static void getInCancel(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getSettleInCancel(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -343,7 +343,7 @@ public class RetrofitRequest {
     public static void addOrModifyAddress(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .addOrModifyAddress(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -354,7 +354,7 @@ public class RetrofitRequest {
     public static void getAddressList(Map<String, String> map, Subscriber<BasePageEntity<AddressDetailEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getAddressList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -365,7 +365,7 @@ public class RetrofitRequest {
     public static void getDefaultAddress(Map<String, String> map, Subscriber<AddressDetailEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getDefaultAddress(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -376,7 +376,7 @@ public class RetrofitRequest {
     public static void setDefaultAddress(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .setDefaultAddress(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -387,7 +387,7 @@ public class RetrofitRequest {
     public static void deleteAddress(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .deleteAddress(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -399,7 +399,7 @@ public class RetrofitRequest {
     public static void getIntegralInfo(Map<String, String> map, Subscriber<IntegralInfoEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getIntegralInfo(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -410,7 +410,7 @@ public class RetrofitRequest {
     public static void getFeatureInfo(Map<String, String> map, Subscriber<SpecificationEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getFeatureInfo(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -421,7 +421,7 @@ public class RetrofitRequest {
     public static void getLotteryList(Map<String, String> map, Subscriber<BasePageEntity<LuckyDrawHistoryEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getLotteryList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -433,7 +433,7 @@ public class RetrofitRequest {
     public static void getUserInfo(Map<String, String> map, Subscriber<UserInfoEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getUserInfo(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -445,7 +445,7 @@ public class RetrofitRequest {
     public static void setPayPassword(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .setPayPassword(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -456,7 +456,7 @@ public class RetrofitRequest {
     public static void modifyPayPassword(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .modifyPayPassword(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -467,7 +467,7 @@ public class RetrofitRequest {
     public static void existPayPassword(Map<String, String> map, Subscriber<ResultEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .existPayPassword(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -478,7 +478,7 @@ public class RetrofitRequest {
     public static void validOldPassword(Map<String, String> map, Subscriber<PasswordValidResultEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .validOldPassword(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -489,7 +489,7 @@ public class RetrofitRequest {
     public static void validSMSCode(Map<String, String> map, Subscriber<PasswordValidResultEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .validSMSCode(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -500,7 +500,7 @@ public class RetrofitRequest {
     public static void modifyLoginPassword(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .modifyLoginPassword(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
 
@@ -512,7 +512,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .existLoginPassword(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -524,7 +524,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getStoreDeliveryAddress(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -536,7 +536,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .discountPreviewOrder(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -547,7 +547,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .mallProductPreviewOrder(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -561,7 +561,7 @@ public class RetrofitRequest {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .discountCreateOrder(
                         url,
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -572,7 +572,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .freeCreateOrder(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -583,7 +583,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .lotteryCreateOrder(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -594,7 +594,7 @@ public class RetrofitRequest {
 
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .offlineCreateOrder(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -616,7 +616,7 @@ public class RetrofitRequest {
         // This call sends only the single avatar part, with no other form fields.
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .uploadUserPhoto(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         body
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -627,7 +627,7 @@ public class RetrofitRequest {
     public static void editUserInfo(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .editUserInfo(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -638,7 +638,7 @@ public class RetrofitRequest {
     public static void systemInfo(Map<String, String> map, Subscriber<SystemInfoBean> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .systemInfo(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -649,7 +649,7 @@ public class RetrofitRequest {
     public static void getDrawRecordList(Map<String, String> map, Subscriber<BasePageEntity<DrawRecordListEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getDrawRecordList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -659,7 +659,7 @@ public class RetrofitRequest {
     public static void getDrawRecordDetail(Map<String, String> map, Subscriber<DrawRecordListEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getDrawRecordDetail(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -669,7 +669,7 @@ public class RetrofitRequest {
     public static void getParticipateUserList(Map<String, String> map, Subscriber<BasePageEntity<ParticipateUserEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getParticipateUserList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -679,7 +679,7 @@ public class RetrofitRequest {
     public static void getEvaluateList(Map<String, String> map, Subscriber<BasePageEntity<EvaluateDetailEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getEvaluateList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -689,7 +689,7 @@ public class RetrofitRequest {
     public static void getEvaluateLableList(Map<String, String> map, Subscriber<List<CommentEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getEvaluateLableList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -700,7 +700,7 @@ public class RetrofitRequest {
         // The map takes Object values, so the review can carry non-string fields such as lists.
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .creatEvaluateInfo(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -710,7 +710,7 @@ public class RetrofitRequest {
     public static void getOrderLogistic(Map<String, String> map, Subscriber<LogisticsInformationEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getOrderLogistic(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -720,7 +720,7 @@ public class RetrofitRequest {
     public static void confirmOrder(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .confirmOrder(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -730,7 +730,7 @@ public class RetrofitRequest {
     public static void continuePayOrder(Map<String, String> map, Subscriber<OrderResultEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .continuePayOrder(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -741,7 +741,7 @@ public class RetrofitRequest {
     public static void getLuckyDrawHistoryList(Map<String, String> map, Subscriber<BasePageEntity<LuckyDrawHistoryEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getLuckyDrawHistoryList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -752,7 +752,7 @@ public class RetrofitRequest {
     public static void getLuckyRecordList(Map<String, String> map, Subscriber<BasePageEntity<DrawRecordListEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getLuckyRecordList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -762,7 +762,7 @@ public class RetrofitRequest {
     public static void getLuckyRecordAddress(Map<String, String> map, Subscriber<AddressDetailEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getLuckyRecordAddress(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -772,7 +772,7 @@ public class RetrofitRequest {
     public static void getPurchaseRecordList(Map<String, String> map, Subscriber<BasePageEntity<PurchaseRecordDetailEntity>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getPurchaseRecordList(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -782,7 +782,7 @@ public class RetrofitRequest {
     public static void getPurchaseRecordDetail(Map<String, String> map, Subscriber<PurchaseRecordDetailEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getPurchaseRecordDetail(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -793,7 +793,7 @@ public class RetrofitRequest {
     public static void  saveUserStroeConnect(Map<String,String> map, Subscriber<Object> listener){
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .saveUserStroeConnect(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -803,7 +803,7 @@ public class RetrofitRequest {
     public static void  AddUserStroeConnect(Map<String,String> map, Subscriber<Object> listener){
     Observable o = RetrofitUtils.getRetrofitInterface()
             .addUserStroeConnect(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -816,7 +816,7 @@ public class RetrofitRequest {
     public static void  cancelUserStroeRelationConnect(Map<String,String> map, Subscriber<Object> listener){
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .cancelUserStroeRelationConnect(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -829,7 +829,7 @@ public class RetrofitRequest {
     public static void  cancelUserStroeRelationChange(Map<String,String> map, Subscriber<Object> listener){
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .cancelUserStroeRelationChange(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -839,7 +839,7 @@ public class RetrofitRequest {
     public static void  cancelUserStroeConnect(Map<String,String> map, Subscriber<Object> listener){
     Observable o = RetrofitUtils.getRetrofitInterface()
             .cancelUserStroeConnect(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -849,7 +849,7 @@ public class RetrofitRequest {
     public static void  cancelUserserStoreRelation(Map<String,String> map, Subscriber<Object> listener){
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .cancelUserserStoreRelation(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -859,7 +859,7 @@ public class RetrofitRequest {
     public static void  focusOnList(Map<String,String> map, Subscriber<BasePageEntity<AttentionDetailBean>> listener){
     Observable o = RetrofitUtils.getRetrofitInterface()
             .focusOnList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -869,7 +869,7 @@ public class RetrofitRequest {
     public static void CollectList(Map<String, String> map, Subscriber<BasePageEntity<FavoriteBean>> listener) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .collectList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -880,7 +880,7 @@ public class RetrofitRequest {
     public static void CollectListProduct(Map<String, String> map, Subscriber<BasePageEntity<FavoriteBean>> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .collectListPage(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -891,7 +891,7 @@ public class RetrofitRequest {
     public static void authLogin(Map<String, String> map, Subscriber<AuthLoginEntity> listener) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .authLogin(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -902,7 +902,7 @@ public class RetrofitRequest {
     public static void bindAndVaildateCode(Map<String, String> map, Subscriber<AuthLoginEntity> listener) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .bindAndVaildateCode(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -916,7 +916,7 @@ public class RetrofitRequest {
     public static void mergePhone(Map<String, String> map, Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .mergePhone(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -929,7 +929,7 @@ public class RetrofitRequest {
     public static void replaceAuth(Map<String, String> map, final Subscriber<Object> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .replaceAuth(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -941,7 +941,7 @@ public class RetrofitRequest {
     public static void buildAuthInfoMapByType(Map<String, String> map, final Subscriber<OrderResultEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .buildAuthInfoMapByType(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -951,7 +951,7 @@ public class RetrofitRequest {
     public static void getShopDetail(Map<String, String> map, Subscriber<ShopDetailEntity> listener) {
         Observable o = RetrofitUtils.getRetrofitInterface()
                 .getShopDetail(
-                        Util.getHeardMap(),
+                        NetworkUtils.getHeardMap(),
                         map
                 ).flatMap(new HttpResultFunc());
         toSubscribe(o, listener);
@@ -961,7 +961,7 @@ public class RetrofitRequest {
     public static void settleInSendCode(Map<String, String> map, Subscriber<ResultEntity> listener) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .settleInSendCode(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -971,7 +971,7 @@ public class RetrofitRequest {
     public static void  settleInValidCode(Map<String,String> map, final Subscriber<Object> listener){
     Observable o = RetrofitUtils.getRetrofitInterface()
             .settleInValidCode(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1009,7 +1009,7 @@ public static void settleInEnterparse(String url, List<File> fileList, Map<Strin
     Observable o = RetrofitUtils.getRetrofitInterface()
             .settleInEnterparse(
                     url,
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     requestBodyMap
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1044,7 +1044,7 @@ public static void  settleInMerchant(List<File> fileList, Map<String,String> map
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .settleInMerchant(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     requestBodyMap
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1084,7 +1084,7 @@ public static void settleApply(List<File> fileList, Map<String, String> map, fin
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .settleInApply(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     requestBodyMap
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1097,7 +1097,7 @@ public static void getKjTopLineList(Map<String, String> map, Subscriber<List<KjT
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getKjTopLineList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1110,7 +1110,7 @@ public static void getMallDeliveryAddress(Map<String, String> map, Subscriber<Ba
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getMallDeliveryAddress(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1123,7 +1123,7 @@ public static void getMallFeatureInfo(Map<String, String> map, Subscriber<Specif
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getMallFeatureInfo(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1136,7 +1136,7 @@ public static void getMallHomePageList(Map<String, String> map, Subscriber<List<
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getMallHomePageList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1148,7 +1148,7 @@ public static void getProductList(Map<String, String> map, Subscriber<BasePageEn
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getProductList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
 
@@ -1163,7 +1163,7 @@ public static void getProductDetail(Map<String, String> map, Subscriber<ProductD
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getProductDetail(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
 
@@ -1180,7 +1180,7 @@ public static void getSearchResultList(String url, Map<String, String> map, Subs
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getSearchResultList(
                     url,
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
 
@@ -1195,7 +1195,7 @@ public static void upDataFreeChance(Subscriber<Object> subscribe) {
     // Only the header map is sent; this request carries no parameters.
     Observable o = RetrofitUtils.getRetrofitInterface()
             .upDataFreeChance(
-                    Util.getHeardMap()
+                    NetworkUtils.getHeardMap()
 
             ).flatMap(new HttpResultFunc());
 
@@ -1212,7 +1212,7 @@ public static void upDataFreeChance(Subscriber<Object> subscribe) {
 public static void checkAppVersion(Map<String, String> map, Subscriber<Object> subscribe) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .checkAppVersion(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
@@ -1223,10 +1223,10 @@ public static void checkAppVersion(Map<String, String> map, Subscriber<Object> s
 /*获取我的提现账户列表*/
 public static void accountBindList(Subscriber<List<PayAccountDetailEntity>> subscribe) {
 
-    // No parameters are sent. The account is taken from the headers in Util.getHeardMap().
+    // No parameters are sent. The account is taken from the headers in NetworkUtils.getHeardMap().
     Observable o = RetrofitUtils.getRetrofitInterface()
             .accountBindList(
-                    Util.getHeardMap()
+                    NetworkUtils.getHeardMap()
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
 }
@@ -1237,7 +1237,7 @@ public static void deleteCashWithdrawalAccount(Map<String, String> map, Subscrib
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .deleteCashWithdrawalAccount(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
@@ -1248,7 +1248,7 @@ public static void bindAccount(Map<String, String> map, Subscriber<PayAccountDet
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .bindAccount(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
@@ -1259,7 +1259,7 @@ public static void withdrawal(Map<String, String> map, Subscriber<ResultEntity> 
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .withdrawal(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
@@ -1271,7 +1271,7 @@ public static void withdrawalMinAmount(Subscriber<ResultEntity> subscribe) {
     // No parameters are sent; the result comes back in a ResultEntity.
     Observable o = RetrofitUtils.getRetrofitInterface()
             .withdrawalMinAmount(
-                    Util.getHeardMap()
+                    NetworkUtils.getHeardMap()
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
 }
@@ -1281,7 +1281,7 @@ public static void validateAndRemoveSmsCode(Map<String, String> map, Subscriber<
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .validateAndRemoveSmsCode(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
@@ -1293,7 +1293,7 @@ public static void sendSmsCode(Subscriber<Object> subscribe) {
     // No parameters are sent. Unlike sentVerifyCode, the target is not passed in a map.
     Observable o = RetrofitUtils.getRetrofitInterface()
             .sendSmsCode(
-                    Util.getHeardMap()
+                    NetworkUtils.getHeardMap()
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
 }
@@ -1304,7 +1304,7 @@ public static void getGainCashList(Map<String, Object> map, Subscriber<BasePageE
     // The map takes Object values, unlike most calls here, which take String values.
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getGainCashList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
@@ -1317,7 +1317,7 @@ public static void saveUserPart(Map<String, String> map, Subscriber<ResultEntity
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .saveUserPart(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
 
@@ -1331,7 +1331,7 @@ public static void getKJCoinList(Map<String, String> map, Subscriber<BasePageEnt
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getKJCoinList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscribe);
@@ -1345,7 +1345,7 @@ public static void getPromotionFreeHot(Map<String, String> map, Subscriber<BaseP
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getPromotionFreeHot(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1357,7 +1357,7 @@ public static void getCouponList(Map<String, String> map, Subscriber<BasePageEnt
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getCouponList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1369,7 +1369,7 @@ public static void getCouponInfo(Map<String, String> map, Subscriber<DiscountCou
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getCouponInfo(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1413,7 +1413,7 @@ public static void saveMicroStation(Map<String, String> map, List<File> fileList
     // Unlike the other multipart calls, map comes before fileList in this signature.
     Observable o = RetrofitUtils.getRetrofitInterface()
             .saveMicroStation(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     requestBodyMap
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1424,7 +1424,7 @@ public static void getRecord(Map<String, String> map, Subscriber<BasePageEntity<
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getRecord(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1436,7 +1436,7 @@ public static void getMicroStation(Map<String, String> map, Subscriber<MicroStat
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getMicroStation(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1448,7 +1448,7 @@ public static void verifyVbEnter(Map<String, String> map, Subscriber<ResultEntit
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .verifyVbEnter(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1462,7 +1462,7 @@ public static void getTimableList(Map<String, String> map, Subscriber<BasePageEn
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getTimableList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1474,7 +1474,7 @@ public static void getTimingLotteryDetail(Map<String, String> map, Subscriber<Pr
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getTimingLotteryDetail(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1490,7 +1490,7 @@ public static void getTimablePartList(String url, Map<String, String> map, Subsc
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getTimablePartList(
                     url,
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1502,7 +1502,7 @@ public static void getRedEnvList(Map<String, String> map, Subscriber<List<RedPac
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getRedEnvList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1513,7 +1513,7 @@ public static void getRedEnvInfo(Map<String, String> map, Subscriber<RedPacketEn
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getRedEnvInfo(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1524,7 +1524,7 @@ public static void getRedEnvInfo(Map<String, String> map, Subscriber<RedPacketEn
 public static void openRedEnv(Map<String, String> map, Subscriber<RedPacketEntity> listener) {
 
     Observable o = RetrofitUtils.getRetrofitInterface()
-            .openRedEnv(Util.getHeardMap(),
+            .openRedEnv(NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1537,7 +1537,7 @@ public static void getTimableAwadinfo(Map<String, String> map, Subscriber<List<A
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getTimableAwadinfo(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, listener);
@@ -1549,7 +1549,7 @@ public static void getTimableProductList(Map<String, String> map, Subscriber<Lis
 
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getTimableProductList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1560,7 +1560,7 @@ public static void getTimableProductList(Map<String, String> map, Subscriber<Lis
 public static void getTimeLotteryList(Map<String, String> map, Subscriber<BasePageEntity<LotteryResultsEntity>> subscriber) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getTimeLotteryList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1571,7 +1571,7 @@ public static void getTimeLotteryList(Map<String, String> map, Subscriber<BasePa
 public static void getSignInfo(Map<String, String> map, Subscriber<SignInEntity> subscriber) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getSignInfo(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1582,7 +1582,7 @@ public static void getSignInfo(Map<String, String> map, Subscriber<SignInEntity>
 public static void signSign(Map<String, String> map, Subscriber<SignInEntity> subscriber) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .signSign(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1594,7 +1594,7 @@ public static void signSign(Map<String, String> map, Subscriber<SignInEntity> su
 public static void getActivityAgoList(Map<String, String> map, Subscriber<List<SignWinningRecordEntity>> subscriber) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getActivityAgoList(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1605,7 +1605,7 @@ public static void getActivityAgoList(Map<String, String> map, Subscriber<List<S
 public static void limableOrder(Map<String, String> map, Subscriber<OrderResultEntity> subscriber) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .limableOrder(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1616,7 +1616,7 @@ public static void limableOrder(Map<String, String> map, Subscriber<OrderResultE
 public static void timableProductPreviewOrder(Map<String, String> map, Subscriber<OrderPreviewResultEntity> subscriber) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .timableProductPreviewOrder(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
 
@@ -1628,7 +1628,7 @@ public static void timableProductPreviewOrder(Map<String, String> map, Subscribe
 public static void getRedCapitaLogDetails(Map<String, String> map, Subscriber<BasePageEntity<RedPacketRecordEntity>> subscriber) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getRedCapitaLogDetails(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1639,7 +1639,7 @@ public static void getRedCapitaLogDetails(Map<String, String> map, Subscriber<Ba
 public static void addAddress(Map<String, String> map, Subscriber<Object> subscriber) {
     Observable o = RetrofitUtils.getRetrofitInterface()
             .addAddress(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1651,7 +1651,7 @@ public static void getRedBalance(Subscriber<ResultEntity> subscriber) {
     // Only the header map is sent; the balance comes back in a ResultEntity.
     Observable o = RetrofitUtils.getRetrofitInterface()
             .getRedBalance(
-                    Util.getHeardMap()
+                    NetworkUtils.getHeardMap()
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
 
@@ -1661,7 +1661,7 @@ public static void getRedBalance(Subscriber<ResultEntity> subscriber) {
 public static void saveVipUserApply(Map<String,String> map, Subscriber<Object> subscriber){
     Observable o = RetrofitUtils.getRetrofitInterface()
             .saveVipUserApply(
-                    Util.getHeardMap(),
+                    NetworkUtils.getHeardMap(),
                     map
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
@@ -1672,7 +1672,7 @@ public static void  vipisApply(Subscriber<ResultEntity> subscriber){
     // Only the header map is sent; the VIP status comes back in a ResultEntity.
     Observable o = RetrofitUtils.getRetrofitInterface()
             .vipisApply(
-                    Util.getHeardMap()
+                    NetworkUtils.getHeardMap()
             ).flatMap(new HttpResultFunc());
     toSubscribe(o, subscriber);
 }

@@ -34,7 +34,7 @@ public class GlideUtils {
         } else {
             // Glide.with throws on a destroyed activity, so the request is skipped and the view
             // keeps whatever it already shows.
-            if (Util.isContextDestroy(context)) {
+            if (NetworkUtils.isContextDestroy(context)) {
                 return;
             }
             Glide.with(context)
@@ -58,7 +58,7 @@ public class GlideUtils {
             imageView.setImageResource(R.drawable.image_dada_vacancy);
         } else {
 
-            if (Util.isContextDestroy(context)) {
+            if (NetworkUtils.isContextDestroy(context)) {
                 return;
             }
             Glide.with(context)
@@ -82,7 +82,7 @@ public class GlideUtils {
             imageView.setImageResource(R.drawable.image_dada_vacancy);
         } else {
 
-            if (Util.isContextDestroy(context)) {
+            if (NetworkUtils.isContextDestroy(context)) {
                 return;
             }
             // Unlike glideLoadImage, dontTransform keeps the bitmap unscaled and uncropped,
@@ -109,7 +109,7 @@ public class GlideUtils {
             imageView.setImageResource(R.drawable.image_dada_avatar_default);
         } else {
 
-            if (Util.isContextDestroy(context)) {
+            if (NetworkUtils.isContextDestroy(context)) {
                 return;
             }
 
@@ -167,7 +167,7 @@ public class GlideUtils {
             imageView.setImageResource(R.drawable.image_dada_vacancy);
         } else {
 
-            if (Util.isContextDestroy(context)) {
+            if (NetworkUtils.isContextDestroy(context)) {
                 return;
             }
 
