@@ -17,7 +17,7 @@ import com.galrolio.brushaward.convenientbanner.ConvenientBannerHomePage;
 import com.galrolio.brushaward.convenientbanner.holder.BannerViewHolder;
 import com.galrolio.brushaward.convenientbanner.holder.HolderCreator;
 import com.galrolio.brushaward.convenientbanner.listener.OnBannerItemClickListener;
-import com.galrolio.brushaward.discardFiles.MallProductListActivity;
+import com.galrolio.brushaward.activity.MallProductListActivity;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;

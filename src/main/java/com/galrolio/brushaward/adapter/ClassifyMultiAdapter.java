@@ -17,7 +17,7 @@ import com.galrolio.brushaward.viewholder.BannerViewHolder;
 import com.galrolio.brushaward.viewholder.FunctionListViewHolder;
 import com.galrolio.brushaward.viewholder.ProductItemViewHolder;
 import com.galrolio.brushaward.constants.AppConstants2;
-import com.galrolio.brushaward.discardFiles.MallProductListActivity;
+import com.galrolio.brushaward.activity.MallProductListActivity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.ParticipateUserEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;

@@ -21,7 +21,7 @@ import com.galrolio.brushaward.adapterHolder.MallFragmentGoodsListHolder;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.MallHomePageListEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
-import com.galrolio.brushaward.malldetail.MallDetailActivity;
+import com.galrolio.brushaward.activity.MallDetailActivity;
 import com.galrolio.brushaward.utils.decoration.GridDividerItemDecoration;
 import com.galrolio.brushaward.utils.L;
 import com.galrolio.brushaward.utils.DensityUtils;

@@ -10,7 +10,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseQuickAdapter;
 import com.galrolio.brushaward.adapter.basequickadapter.BaseViewHolder;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
-import com.galrolio.brushaward.malldetail.MallDetailActivity;
+import com.galrolio.brushaward.activity.MallDetailActivity;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.DensityUtils;
 

@@ -9,7 +9,7 @@ import com.galrolio.brushaward.activity.DrawProductDetailActivity;
 import com.galrolio.brushaward.activity.H5WebPageActivity;
 import com.galrolio.brushaward.activity.ShopDetailActivity;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
-import com.galrolio.brushaward.malldetail.MallDetailActivity;
+import com.galrolio.brushaward.activity.MallDetailActivity;
 
 /*    banner广告跳转链接类型
       广告动作类型：ADV_ACTION_MALL 跳转商城模块，+商城商品id ADV_ACTION_ACTIVITY 跳转活动详情模块 +活动id ADV_ACTION_STORE跳转商家详情模块+商家id
