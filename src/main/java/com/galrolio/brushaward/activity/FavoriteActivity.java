@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galrolio.brushaward.R;
-import com.galrolio.brushaward.callback.CancelCallback;
+import com.galrolio.brushaward.Interface.CallBackListenerCancel;
 import com.galrolio.brushaward.entity.EventBusEntity;
 import com.galrolio.brushaward.favorite.CancelCollectPresenter;
 import com.galrolio.brushaward.fragment.MyFavoriteFragment;
@@ -30,7 +30,7 @@ import java.util.List;
  * and are told of changes through sticky EventBusEntity types; in edit mode the confirm button
  * removes the selected favourites.
  */
-public class FavoriteActivity extends BaseActivity implements View.OnClickListener, CancelCallback {
+public class FavoriteActivity extends BaseActivity implements View.OnClickListener, CallBackListenerCancel {
 
     @BindView(R.id.title_bar_view)
     TitleBarView mTitleBarView;
