@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galrolio.brushaward.R;
@@ -54,6 +55,7 @@ public class ShowOrderFragment extends BaseFragment implements OnItemClickListen
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         refreshLayout = (SuperSwipeRefreshLayout) rootView.findViewById(R.id.refresh);
         networkErrorLayout = (LinearLayout) rootView.findViewById(R.id.network_error_refresh);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }

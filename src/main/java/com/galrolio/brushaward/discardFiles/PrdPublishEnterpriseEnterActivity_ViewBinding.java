@@ -1,4 +1,4 @@
-package com.galrolio.brushaward.activity;
+package com.galrolio.brushaward.discardFiles;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
