@@ -6,8 +6,8 @@ import com.galrolio.brushaward.Interface.CallBackListener;
 import com.galrolio.brushaward.Interface.Presenter;
 import com.galrolio.brushaward.entity.AttentionDetailBean;
 import com.galrolio.brushaward.entity.BasePageEntity;
-import com.galrolio.brushaward.retrofit.CustomSubscriber;
-import com.galrolio.brushaward.retrofit.RetrofitRequest;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.SharedPreferencesUtil;
 
 import java.util.HashMap;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.galrolio.brushaward.Interface.CallBackListenerCancel;
 import com.galrolio.brushaward.Interface.Presenter;
-import com.galrolio.brushaward.retrofit.CustomSubscriber;
-import com.galrolio.brushaward.retrofit.RetrofitRequest;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

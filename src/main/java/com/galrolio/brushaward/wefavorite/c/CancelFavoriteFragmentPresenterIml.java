@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.galrolio.brushaward.Interface.CallBackListenerCancel;
 import com.galrolio.brushaward.Interface.Presenter;
-import com.galrolio.brushaward.retrofit.CustomSubscriber;
-import com.galrolio.brushaward.retrofit.RetrofitRequest;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

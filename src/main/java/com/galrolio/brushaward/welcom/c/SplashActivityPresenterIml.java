@@ -6,8 +6,8 @@ import com.galrolio.brushaward.Interface.CallBackListener;
 import com.galrolio.brushaward.Interface.Presenter;
 import com.galrolio.brushaward.entity.AdvertisingEntity;
 import com.galrolio.brushaward.entity.BasePageEntity;
-import com.galrolio.brushaward.retrofit.CustomSubscriber;
-import com.galrolio.brushaward.retrofit.RetrofitRequest;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 
 import java.util.HashMap;
 import java.util.Map;
