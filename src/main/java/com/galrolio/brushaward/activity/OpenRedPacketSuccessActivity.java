@@ -71,8 +71,8 @@ public class OpenRedPacketSuccessActivity extends BaseAdvActivity {
                 txRedPacketPrice.setText(getString(R.string.price_string, redPacketEntity.price));
             }
         }
-        // 4001 is passed as given to loadAdv in BaseAdvActivity.
-        loadAdv(container, 4001);
+        // 4001 is passed as given to setAdvInfo in BaseAdvActivity.
+        setAdvInfo(container, 4001);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.entity.MemberShipCardEntity;
 import com.galrolio.brushaward.entity.UserInfoEntity;
-import com.galrolio.brushaward.retrofit.CustomSubscriber;
-import com.galrolio.brushaward.retrofit.RetrofitRequest;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GlideUtils;
 import com.galrolio.brushaward.utils.SharedPreferencesUtil;
 import com.galrolio.brushaward.view.CircleImageView;
@@ -85,7 +85,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected String getMobclickAgentName() {
+    protected String getPageName() {
         return "会员";
     }
 
@@ -164,13 +164,13 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
     private void initBanner(){
         Map<String,String> map = new HashMap<>();
-        map.put("page",String.valueOf(mPageIndex));
-        map.put("size",String.valueOf(mPageSize));
+        map.put("page",String.valueOf(pageIndex));
+        map.put("size",String.valueOf(pageSize));
         map.put("location","ADV_LOCATION_PLUS");
         map.put("type","ADV_BANNER");
         // Only onNext is overridden, so a failed banner request keeps whatever banner was already
         // shown.
-        RetrofitRequest.getAdv(map, new CustomSubscriber<BasePageEntity<AdvertisingEntity>>(mActivity) {
+        RetrofitRequest.getAdv(map, new CustomSubscriber<BasePageEntity<AdvertisingEntity>>(hostActivity) {
             @Override
             public void onNext(BasePageEntity<AdvertisingEntity> entity) {
                 super.onNext(entity);
