@@ -630,7 +630,7 @@ public class BindUserPhoneActivity extends BaseActivity implements View.OnTouchL
         }
         EventBus.notify(status, true);
         EventBusEntity eventBusEntity=new EventBusEntity("AUTH_LOGIN_SUCCESS");
-        com.galrolio.brushaward.event.EventBus.getDefault().post(eventBusEntity);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventBusEntity);
 
         finish();
         // authorityFilter runs after finish() is called, and only for the GRAPHIC_GCBT_PN_VB

@@ -402,6 +402,13 @@ public class GainCashActivity extends BaseAdvActivity {
         return;
     }
 
+    /**
+     * 下载完成：安装由 ApkDownloader 打开，这里只提示
+     */
+    private void onDownloadCompleted() {
+        Toast.makeText(getApplication(), "下载完成", Toast.LENGTH_SHORT).show();
+    }
+
 
     private void initTitleBar() {
         mTitleBarView.setLeftBtActivityFinish(this);

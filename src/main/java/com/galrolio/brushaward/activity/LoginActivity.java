@@ -61,7 +61,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import com.galrolio.brushaward.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;

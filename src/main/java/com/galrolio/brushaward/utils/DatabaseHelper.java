@@ -46,11 +46,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE sys_geo (county_id INTEGER PRIMARY KEY, county_name TEXT, city_id INTEGER, city_name TEXT,"
                 + " province_id INTEGER, province_name TEXT, lng_lat TEXT, first_letter_pinyin TEXT, all_name_pinyin TEXT)");
         for (String[] row : GEO_ROWS) {
-            String countyPinyin = PinyinUtils.getPingYin(row[5]);
+            String countyPinyin = StringUtils.getPingYin(row[5]);
             db.execSQL("INSERT INTO sys_geo (province_id, province_name, city_id, city_name, county_id, county_name, lng_lat,"
                             + " first_letter_pinyin, all_name_pinyin) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                     new Object[]{row[0], row[1], row[2], row[3], row[4], row[5], row[6],
-                            countyPinyin.substring(0, 1).toUpperCase(), PinyinUtils.getPingYin(row[1] + row[3] + row[5])});
+                            countyPinyin.substring(0, 1).toUpperCase(), StringUtils.getPingYin(row[1] + row[3] + row[5])});
         }
     }
 

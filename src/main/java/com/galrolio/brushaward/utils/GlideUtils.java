@@ -3,6 +3,7 @@ package com.galrolio.brushaward.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -68,6 +69,38 @@ public class GlideUtils {
                     .error(R.drawable.image_dada_vacancy)      //错误的时候显示的图片
                     .into(imageView);
         }
+    }
+
+    /**
+     * 加载单张图片，按图片的宽高比设置控件高度（宽度不变）
+     */
+    public static void glideLoadImageSetWH(final Context context, String url, final ImageView imageView) {
+        if (TextUtils.isEmpty(url) || NetworkUtils.isContextDestroy(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+                        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                        int width = imageView.getWidth() > 0 ? imageView.getWidth() : resource.getWidth();
+                        params.height = width * resource.getHeight() / resource.getWidth();
+                        imageView.setLayoutParams(params);
+                        imageView.setImageBitmap(resource);
+                    }
+                });
+    }
+
+    /**
+     * 加载到正方形控件：边长为屏幕宽度减去 margin（dp）
+     */
+    public static void glideLoadImageSetSameWH(final Context context, String url, final ImageView imageView, int margin) {
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        params.width = params.height = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, margin);
+        imageView.setLayoutParams(params);
+        glideLoadImage(context, url, imageView);
     }
 
     /**
