@@ -24,8 +24,13 @@ public class AppConstants {
     public static String USER_AGREEMENT = getBaseH5Url()+"app/userAgreement?type=";                                   //用户协议
     public static String PRIVAXCY =getBaseH5Url()+"app/privacy";                                                       //隐私政策
 
+    // 系统属性 brushaward.baseUrl（如 http://127.0.0.1:8089/）设置时，接口与版本检查都改连该地址（本地后端替身）
+    private static String baseUrlSetting() {
+        return System.getProperty("brushaward.baseUrl");
+    }
+
     public static String getBaseUrl() {
-        return RELEASE_BASE_URL;
+        return baseUrlSetting() != null ? baseUrlSetting() : RELEASE_BASE_URL;
     }
 
 
@@ -34,7 +39,7 @@ public class AppConstants {
     }
 
     public static String getAppUpdataUrl(){
-        return RELEASE_BASE_URL_UPDATE_APP;
+        return baseUrlSetting() != null ? baseUrlSetting() + "appVersion/checkAppVersion" : RELEASE_BASE_URL_UPDATE_APP;
     }
 
 }
