@@ -22,10 +22,7 @@ class Account {
     static void register(BackendServer srv) {
         Store st = srv.store;
         srv.on("verify/sendCaptcha", r -> {
-            String phone = r.need("phone");
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            st.codes.put(phone, code);
-            System.out.println("[backend] verify code for " + phone + ": " + code);
+            sendCode(st, r.need("phone"));
             return null;
         });
         srv.on("register/isExist", r -> row("isExist", st.find("users", "phone", r.need("phone")) != null));
@@ -184,6 +181,13 @@ class Account {
     static Object config(Store st, String key) {
         Map<String, Object> c = st.find("config", "key", key);
         return c == null ? null : c.get("value");
+    }
+
+    /** "Sends" a new verify code to the phone: kept for the check and printed on the console. */
+    static void sendCode(Store st, String phone) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        st.codes.put(phone, code);
+        System.out.println("[backend] verify code for " + phone + ": " + code);
     }
 
     /** The code last sent to the phone must be given; it is used up by the check. */

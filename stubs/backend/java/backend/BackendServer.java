@@ -73,6 +73,11 @@ public class BackendServer {
         server.createContext("/", this::serve);
         Account.register(this);
         Mall.register(this);
+        Orders.register(this);
+        Draws.register(this);
+        RedPackets.register(this);
+        Social.register(this);
+        Member.register(this);
     }
 
     public static void main(String[] args) throws IOException {
