@@ -144,11 +144,11 @@ class Account {
             u.put("avatar", r.keep(up));
             return u.get("avatar");
         });
-        srv.on("user/hasLucky", r -> {
+        srv.get("user/hasLucky", r -> {
             String uid = r.uid();
             return row("flag", !st.where("participants", p -> eq(p.get("userId"), uid) && yes(p.get("win")) && !yes(p.get("looked"))).isEmpty());
         });
-        srv.on("user/updateHasLook", r -> {
+        srv.get("user/updateHasLook", r -> {
             String uid = r.uid();
             st.where("participants", p -> eq(p.get("userId"), uid) && yes(p.get("win"))).forEach(p -> p.put("looked", true));
             return row("result", true);

@@ -65,6 +65,8 @@ public class BackendServer {
 
     public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The method each path is declared with (POST unless registered with get). */
+    private final Map<String, String> methods = new HashMap<>();
     private final HttpServer server;
 
     public BackendServer(int port, String dataFile) throws IOException {
@@ -99,8 +101,16 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** A POST endpoint. */
     void on(String path, Handler h) {
         routes.put(path, h);
+        methods.put(path, "POST");
+    }
+
+    /** A GET endpoint. */
+    void get(String path, Handler h) {
+        routes.put(path, h);
+        methods.put(path, "GET");
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -115,6 +125,7 @@ public class BackendServer {
         try {
             Handler h = routes.get(path);
             if (h == null) throw new Fail("404", "no such path: " + path);
+            if (!methods.get(path).equals(ex.getRequestMethod())) throw new Fail("405", path + " takes " + methods.get(path));
             r.read();
             Object data = h.handle(r);
             env.put("code", "200");

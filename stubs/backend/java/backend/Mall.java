@@ -26,12 +26,12 @@ class Mall {
         Store st = srv.store;
         srv.on("category/getCategory", r -> r.page(sorted(st.where("categories", "parentId",
                 r.s("parentId") != null ? r.s("parentId") : r.need("type")))));
-        srv.on("category/getNewCategory", r -> {
+        srv.get("category/getNewCategory", r -> {
             List<Map<String, Object>> all = sorted(st.where("categories", "parentId", r.need("type")));
             return row("categoryList", all.stream().filter(c -> !eq(c.get("categoryTypeCode"), "SPECIAL")).collect(Collectors.toList()),
                     "special", all.stream().filter(c -> eq(c.get("categoryTypeCode"), "SPECIAL")).collect(Collectors.toList()));
         });
-        srv.on("geo/area", r -> st.where("areas", "parentId", r.s("areaId") == null ? "0" : r.s("areaId")).stream()
+        srv.get("geo/area", r -> st.where("areas", "parentId", r.s("areaId") == null ? "0" : r.s("areaId")).stream()
                 .map(a -> row("label", a.get("label"), "value", a.get("value"), "isLeaf", st.find("areas", "parentId", a.get("value")) == null))
                 .collect(Collectors.toList()));
 
@@ -138,8 +138,8 @@ class Mall {
             }).collect(Collectors.toList()));
         });
 
-        srv.on("coupon/getCouponInfo", r -> own(st, "coupons", r.need("couponId"), r.uid()));
-        srv.on("coupon/getCouponList", r -> r.page(st.where("coupons", "userId", r.uid())));
+        srv.get("coupon/getCouponInfo", r -> own(st, "coupons", r.need("couponId"), r.uid()));
+        srv.get("coupon/getCouponList", r -> r.page(st.where("coupons", "userId", r.uid())));
         srv.on("app/topline/getTopLineList", r -> st.t("topLines"));
     }
 

@@ -31,15 +31,15 @@ class Member {
         });
         srv.on("order/personVipBuyOrder", r -> vipOrder(st, r, "PRICE_CONFIG_USER"));
         srv.on("order/merchantVipBuyOrder", r -> vipOrder(st, r, "PRICE_CONFIG_BUS"));
-        srv.on("user/getPlusChildCatagory", r -> r.page(Mall.sorted(st.where("categories", "parentId", r.need("parentId")))));
-        srv.on("user/getAllByPrimaryCatagory", r -> r.page(st.where("memberCards", "primaryCatagoryId", r.need("primaryCatagoryId"))));
+        srv.get("user/getPlusChildCatagory", r -> r.page(Mall.sorted(st.where("categories", "parentId", r.need("parentId")))));
+        srv.get("user/getAllByPrimaryCatagory", r -> r.page(st.where("memberCards", "primaryCatagoryId", r.need("primaryCatagoryId"))));
 
         // merchant settle-in: a verified phone, then an application that waits for review
-        srv.on("settle/in/send/code", r -> {
+        srv.get("settle/in/send/code", r -> {
             Account.sendCode(st, r.need("phone"));
             return row("isSend", true);
         });
-        srv.on("settle/in/valid/code", r -> {
+        srv.get("settle/in/valid/code", r -> {
             Account.checkCode(st, r.need("phone"), r.s("verifyCode"));
             r.user().put("settlePhone", r.need("phone"));
             return null;
@@ -56,11 +56,11 @@ class Member {
             app.put("photos", r.files.stream().map(r::keep).collect(Collectors.toList()));
             return row("isSettled", true, "auditing", true);
         });
-        srv.on("settle/in/view", r -> {
+        srv.get("settle/in/view", r -> {
             Map<String, Object> a = settle(st, r.user());
             return a == null ? row("exists", false) : Store.pick(a, "exists", "auditStatusCode");
         });
-        srv.on("settle/in/cancel", r -> {
+        srv.get("settle/in/cancel", r -> {
             Map<String, Object> a = settle(st, r.user());
             if (a == null || !eq(a.get("auditStatusCode"), "STATUS_AUD_PENDING")) throw new Fail("300600", "没有待审核的申请");
             st.t("settleApplies").remove(a);
@@ -87,9 +87,9 @@ class Member {
             m.put("key", m.get("id"));
             return m;
         });
-        srv.on("app/vbin/getAppDetail", r -> st.find("stations", "userId", r.uid()));
-        srv.on("app/vbin/verifyVbEnter", r -> row("verifyVbEnter", st.find("stations", "userId", r.uid()) == null ? "NOT_ENTER" : "ENTERED"));
-        srv.on("app/vbin/vbResults", r -> {
+        srv.get("app/vbin/getAppDetail", r -> st.find("stations", "userId", r.uid()));
+        srv.get("app/vbin/verifyVbEnter", r -> row("verifyVbEnter", st.find("stations", "userId", r.uid()) == null ? "NOT_ENTER" : "ENTERED"));
+        srv.get("app/vbin/vbResults", r -> {
             Map<String, Object> m = st.find("stations", "userId", r.uid());
             if (m == null) throw new Fail("404", "未入驻");
             long invited = st.where("users", "inviteCode", m.get("id")).size();

@@ -109,14 +109,14 @@ class RedPackets {
                     "totalNumber", String.valueOf(number), "publishRangeType", p.get("publishRangeType"));
         });
 
-        comments(srv, st, "redpackage/", "redPackageId", "redPackets");
+        comments(srv, st, "redpackage/", "redPackageId", "redPackets", true);
 
         // balances, their log, withdrawals
-        srv.on("red/getRedBalance", r -> {
+        srv.get("red/getRedBalance", r -> {
             Map<String, Object> u = r.userOrNull();
             return row("balance", u == null ? "0.00" : money(u.get("redEnv")).toPlainString());
         });
-        srv.on("red/mine/getRedBalanceInfO", r -> {
+        srv.get("red/mine/getRedBalanceInfO", r -> {
             Map<String, Object> u = r.user();
             BigDecimal goldPrice = money(Account.config(st, "goldPrice"));
             BigDecimal gold = BigDecimal.valueOf(Long.parseLong(s(u.get("gold"))));
@@ -130,7 +130,7 @@ class RedPackets {
         };
         srv.on("finance/getRedCapitaLogDetails", logs);
         srv.on("finance/appCapitaLogDetails", logs);
-        srv.on("finance/getRedLineChart", r -> {
+        srv.get("finance/getRedLineChart", r -> {
             String uid = r.uid(), type = r.s("capitalType") == null ? "CAPITAL_CPT_REDENV" : r.s("capitalType");
             List<Map<String, Object>> out = new ArrayList<>();
             for (LocalDate d = LocalDate.now().minusDays(6); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
@@ -162,7 +162,7 @@ class RedPackets {
     }
 
     /** The comments of a red packet or a dynamic: top-level ones on the item, replies on a comment. */
-    static void comments(BackendServer srv, Store st, String prefix, String itemParam, String itemTable) {
+    static void comments(BackendServer srv, Store st, String prefix, String itemParam, String itemTable, boolean obtainByGet) {
         srv.on(prefix + "addComment", r -> {
             Map<String, Object> u = r.user();
             Map<String, Object> item = st.must(itemTable, r.need(itemParam));
@@ -180,7 +180,9 @@ class RedPackets {
                 && c.get("parentId") == null).stream().map(c -> comment(st, c, r.userOrNull(), 2)).collect(Collectors.toList())));
         srv.on(prefix + "listReplys", r -> r.page(st.where("comments", "parentId", r.need("commentId")).stream()
                 .map(c -> comment(st, c, r.userOrNull(), 0)).collect(Collectors.toList())));
-        srv.on(prefix + "obtainComment", r -> comment(st, st.must("comments", r.need("id")), r.userOrNull(), 2));
+        BackendServer.Handler obtain = r -> comment(st, st.must("comments", r.need("id")), r.userOrNull(), 2);
+        if (obtainByGet) srv.get(prefix + "obtainComment", obtain);
+        else srv.on(prefix + "obtainComment", obtain);
         srv.on(prefix + "toggleLikeReview", r -> toggleLike(st, r.user(), "COMMENT_LIKE", st.must("comments", r.need("reviewId")).get("id")));
         srv.on(prefix + "deleteComments", r -> {
             Map<String, Object> c = Mall.own(st, "comments", r.need("id"), r.uid());

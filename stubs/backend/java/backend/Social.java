@@ -85,7 +85,7 @@ class Social {
             st.t("comments").removeIf(c -> eq(c.get("itemTable"), "dynamics") && eq(c.get("itemId"), d.get("id")));
             return null;
         });
-        RedPackets.comments(srv, st, "dynamic/", "dyId", "dynamics");
+        RedPackets.comments(srv, st, "dynamic/", "dyId", "dynamics", false);
 
         // users' pages and follows
         srv.on("user/getUserPage", r -> {
