@@ -25,7 +25,7 @@ import static backend.Store.yes;
 class Draws {
 
     static final String FREE = "PROMO_PARTICIPANT_TYPE_FREE_GRAB", LOTTERY = "PROMO_PARTICIPANT_TYPE_LOTTERY",
-            TIMABLE = "PROMO_PARTICIPANT_TYPE_TIMABLE", PWD = "PROMO_PARTICIPANT_TYPE_PWD";
+            TIMABLE = "PROMO_PARTICIPANT_TYPE_TIMABLE", PWD = "PROMO_PARTICIPANT_TYPE_PWD", SIGN = "PROMO_PARTICIPANT_TYPE_SIGN";
     static final String IN_PROGRESS = "STATUS_PROMO_PERIOD_IN_PROGRESSING", OPENED = "STATUS_PROMO_PERIOD_OPENED";
     private static final Random RANDOM = new Random();
 
@@ -311,7 +311,7 @@ class Draws {
             if (eq(day.get("singType"), "SIGN_TYPE_PERIZE")) {
                 Map<String, Object> shelf = st.must("shelves", day.get("shelfId"));
                 long taken = st.where("participants", "shelfId", shelf.get("id")).size();
-                Map<String, Object> p = st.add("participants", row("shelfId", shelf.get("id"), "type", "PROMO_PARTICIPANT_TYPE_SIGN", "userId", uid,
+                Map<String, Object> p = st.add("participants", row("shelfId", shelf.get("id"), "type", SIGN, "userId", uid,
                         "partNumber", 1, "luckyNumber", String.valueOf(10000001 + taken), "useIntegral", "0", "partDate", Store.now(), "win", false));
                 out.put("signPartiId", p.get("id"));
                 out.put("price", "0.00");

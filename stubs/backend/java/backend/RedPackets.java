@@ -143,18 +143,25 @@ class RedPackets {
             return out;
         });
         srv.on("finance/bindList", r -> st.where("payAccounts", "userId", r.uid()));
-        srv.on("finance/withdrawalMinAmount", r -> row("amount", s(Account.config(st, r.s("code") == null ? "APP_WITHDRAWAL_MIN_AMOUNT" : r.s("code")))));
+        srv.on("finance/withdrawalMinAmount", r -> {
+            Object min = Account.config(st, r.need("code"));
+            if (min == null) throw new Fail("404", "没有该提现配置");
+            return row("amount", s(min));
+        });
+        // coins (快奖币) go out through withdrawal, red packet money through withdrawalRedEnvelope
         BackendServer.Handler withdraw = r -> {
             Map<String, Object> u = r.user();
             if (u.get("payPassword") == null || !eq(u.get("payPassword"), r.s("paymentPassword"))) throw new Fail("999999901", "支付密码错误");
             Map<String, Object> account = st.where("payAccounts", a -> eq(a.get("userId"), u.get("id")) && eq(a.get("accountId"), r.s("accountId")))
                     .stream().findFirst().orElseThrow(() -> new Fail("10000085", "账户绑定失败，请重试！"));
+            boolean red = r.path.endsWith("RedEnvelope");
             BigDecimal amount = money(r.need("amount"));
-            String code = r.path.endsWith("RedEnvelope") ? "APP_WITHDRAWAL_RED_MIN_AMOUNT" : "APP_WITHDRAWAL_MIN_AMOUNT";
-            if (amount.compareTo(money(Account.config(st, code))) < 0) throw new Fail("1111111001", "提现失败");
-            if (amount.compareTo(money(u.get("redEnv"))) > 0) throw new Fail("57700", "余额不足");
-            credit(st, u, "CAPITAL_CPT_REDENV", amount.negate(), "提现到" + account.get("accountUserName"));
-            return row("result", true, "amount", amount.toPlainString(), "balance", money(u.get("redEnv")).toPlainString(),
+            if (amount.compareTo(money(Account.config(st, red ? "APP_RED_WITHDRAWAL_MIN_AMOUNT" : "APP_WITHDRAWAL_MIN_AMOUNT"))) < 0) {
+                throw new Fail("1111111001", "提现失败");
+            }
+            if (amount.compareTo(money(u.get(red ? "redEnv" : "kjCoin"))) > 0) throw new Fail("57700", "余额不足");
+            credit(st, u, red ? "CAPITAL_CPT_REDENV" : "CAPITAL_CPT_KJ_COIN", amount.negate(), "提现到" + account.get("accountUserName"));
+            return row("result", true, "amount", amount.toPlainString(), "balance", money(u.get(red ? "redEnv" : "kjCoin")).toPlainString(),
                     "accountTypeCode", account.get("accountTypeCode"));
         };
         srv.on("finance/withdrawal", withdraw);

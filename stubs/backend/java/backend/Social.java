@@ -48,7 +48,8 @@ class Social {
         });
         srv.on("dynamic/getAppLotteryResult", r -> r.page(newest(st.where("participants", p -> yes(p.get("win"))).stream().map(p -> {
             Map<String, Object> shelf = st.must("shelves", p.get("shelfId"));
-            Map<String, Object> f = feed(st, p.get("userId"), p.get("type"), shelf.get("id"), null, p.get("awardImg"), shelf.get("lotteryDate"));
+            Object type = eq(p.get("type"), Draws.SIGN) ? "PARTI_AWARD_SIGN_DYNAMIC" : p.get("type");
+            Map<String, Object> f = feed(st, p.get("userId"), type, shelf.get("id"), null, p.get("awardImg"), shelf.get("lotteryDate"));
             f.putAll(row("perizeName", p.get("award"), "issueNo", shelf.get("id"), "lotteryNumber", p.get("luckyNumber"), "lotteryDate", shelf.get("lotteryDate")));
             return f;
         }).collect(Collectors.toList()))));
