@@ -73,7 +73,7 @@ public class CommandLotteryListActivity extends BaseAdvActivity implements TextV
     public void loadData(boolean isFresh, boolean isShowDialog) {
         loadCommandList(isFresh, isShowDialog, "");
         if (isFresh) {
-            getAdvInfo("INDEX_COMMAND_INDEX_PAGE", lotteryAdapter);
+            getAdvInfo("INDEX_COMMAND_INDEX_PAGE", lotteryAdapter, 0);
             searchEdit.setText("");
         }
 

@@ -439,7 +439,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		lp.alpha = 0.25f;
 		getWindow().setAttributes(lp);
-		areaPicker.showAtLocation(findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+		areaPicker.showAtLocation((View) findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
 		// Level 0 with an empty id loads the provinces.
 		loadAreas(0, "");
 		areaPicker.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -72,7 +72,7 @@ public class PaymentManageActivity extends BaseActivity {
     }
 
     private void initShareListener() {
-        RetrofitRequest.existPayPassword(new HashMap<String, Object>(), new CustomSubscriber<ResultEntity>(this) {
+        RetrofitRequest.existPayPassword(new HashMap<String, String>(), new CustomSubscriber<ResultEntity>(this) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -97,7 +97,7 @@ public class PaymentManageActivity extends BaseActivity {
      * 检验设置没有登陆密码
      */
     private void checkLoginPassword() {
-        RetrofitRequest.existLoginPassword(new HashMap<String, Object>(), new CustomSubscriber<ResultEntity>(this) {
+        RetrofitRequest.existLoginPassword(new HashMap<String, String>(), new CustomSubscriber<ResultEntity>(this) {
             @Override
             public void onNext(ResultEntity entity) {
                 if (entity != null) {

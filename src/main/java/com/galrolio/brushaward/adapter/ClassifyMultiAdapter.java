@@ -165,7 +165,7 @@ public class ClassifyMultiAdapter extends MultiTypeAdapter {
             }
             productItemViewHolder.mTxProductName.setText(entity.promotionName);
             productItemViewHolder.mTxProductPrice.setText(context.getString(R.string.price_string, entity.price));
-            List<ParticipateUserEntity> participateUserEntities = entity.lotteryUserInfoDTOS;
+            List<String> participateUserEntities = entity.lotteryUserInfoDTOS;
             // size is counted but never used; the shown count comes from
             // freeGrabUserPartTotalNumber.
             int size = 0;

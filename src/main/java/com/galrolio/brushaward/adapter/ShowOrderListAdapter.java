@@ -310,7 +310,7 @@ public class ShowOrderListAdapter extends BaseQuickAdapter<ShowOrderListEntity.S
                      s = split[0];
                 }
 
-                float screenWidth = com.blankj.utilcode.util.DensityUtils.getScreenWidth();
+                float screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
                 //前面是padding
                 float paddingPx = SizeUtils.dp2px(21);
                 // Image width is half the screen minus 21 dp of padding, for example on a 1080 px

@@ -39,7 +39,7 @@ import java.util.List;
  * Rows are laid out as position 0 for the product header, position 1 for the tab buttons, and
  * every later position for one row of whichever tab is active.
  */
-public class TimingLotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TimingLotteryDetailAdapter extends AdvBannerImageSelfTarget {
     private final int TYPE_PRODUCT = 1;
     private final int TYPE_DETAIL_BUTTON = 2;
     private final int TYPE_DETAIL = 3;

@@ -662,7 +662,7 @@ public class PrdPublishEnterpriseEnterActivity extends PermissionActivity implem
         WindowManager.LayoutParams params=getWindow().getAttributes();
         params.alpha=0.25f;
         getWindow().setAttributes(params);
-        areaSelectView.showAtLocation(findViewById(R.id.root_view), Gravity.BOTTOM,0,0);
+        areaSelectView.showAtLocation((View) findViewById(R.id.root_view), Gravity.BOTTOM,0,0);
         // Level 0 with an empty id loads the provinces.
         loadArea(0,"");
         areaSelectView.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -23,6 +23,7 @@ public class CityBusinessCircleIssueEntity implements Serializable {
     public String linkTitle;        //链接标题 new String[]{商品类型或菜单名称，地址}
     public String linkUrl;                      //链接地址
     public String content;                      //内容
+    public String address;                      //地址
     public List<String> pictures;                    //图片列表
 
 }

@@ -53,7 +53,7 @@ import java.util.Map;
  * list, then chains into the promoted list and the first page of the draw list; a load-more only
  * fetches the next page of the draw list.
  */
-public class HomePageFragment extends BaseFragment implements View.OnClickListener {
+public class HomePageFragment extends AdvFragment implements View.OnClickListener {
 
     private RecyclerView recyclerView;
     private SuperSwipeRefreshLayout refreshLayout;

@@ -167,7 +167,7 @@ public class MallProductDetailFragment extends BaseFragment implements View.OnCl
         HorizontalItemDecoration itemDecoration = new HorizontalItemDecoration(getActivity());
         itemDecoration.setDivider(R.drawable.divider_1dp_f5);
         commentRecyclerView.addItemDecoration(itemDecoration);
-        initEmptyView(commentAdapter, commentRecyclerView);
+        initEmptyAndNetwordErrView(commentAdapter, commentRecyclerView);
         // Any touch cancels a pending tab alignment so it does not fight a user drag; returning
         // false lets the list still handle the event.
         productRecyclerView.setOnTouchListener(new View.OnTouchListener() {

@@ -61,7 +61,7 @@ public class ShowOrderFragment extends BaseFragment implements RecyclerItemClick
     }
 
     @Override
-    protected String getTitle() {
+    protected String getPageName() {
         return "晒单";
     }
 

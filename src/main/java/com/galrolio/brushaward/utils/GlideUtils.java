@@ -72,6 +72,23 @@ public class GlideUtils {
     }
 
     /**
+     * 加载本地图片资源
+     */
+    public static void glideLoadImage(final Context context, int resId, final ImageView imageView) {
+        if (NetworkUtils.isContextDestroy(context)) {
+            return;
+        }
+        Glide.with(context).load(resId).asBitmap().into(imageView);
+    }
+
+    /**
+     * 加载本地图片文件
+     */
+    public static void glideLoadImage(final Context context, File file, final ImageView imageView) {
+        glideLoadImage(context, file == null ? null : file.getPath(), imageView);
+    }
+
+    /**
      * 加载单张图片，按图片的宽高比设置控件高度（宽度不变）
      */
     public static void glideLoadImageSetWH(final Context context, String url, final ImageView imageView) {
