@@ -17,7 +17,7 @@ import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.DialogUtils;
 import com.galrolio.brushaward.utils.GeoUtils;
-import com.galrolio.brushaward.utils.LoginUtils;
+import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.collect_bt:
-                if (LoginUtils.isLogin(this) && productDetail != null) {
+                if (LogoutUtil.isLogin(this) && productDetail != null) {
                     toggleCollect(!productDetail.isCollect);
                 }
                 break;
