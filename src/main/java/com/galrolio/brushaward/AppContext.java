@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import com.blankj.utilcode.util.Utils;
 import com.galrolio.brushaward.utils.cache.ACache;
 
 /**
@@ -20,6 +21,8 @@ public class AppContext extends Application {
         super.onCreate();
         instance = this;
         mCache = ACache.get(this);
+        // utilcode 的工具类（AppUtils、ToastUtils 等）都从这里取 Application
+        Utils.init(this);
     }
 
     public static AppContext getInstance() {
