@@ -5,11 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galrolio.brushaward.entity.ResultEntity;
+import com.galrolio.brushaward.net.RetrofitRequest;
+import com.galrolio.brushaward.utils.GeoUtils;
+
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -35,6 +41,32 @@ public abstract class AppTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /**
+     * Logs in through the app's own password login call (the token header lands in GeoUtils), as
+     * LoginActivity does, for the tests of screens behind the login.
+     */
+    protected static void login(String phone, String password) throws InterruptedException {
+        Map<String, String> params = new HashMap<>();
+        params.put("account", phone);
+        params.put("password", password);
+        RetrofitRequest.loginWithPassword(params, new rx.Subscriber<ResultEntity>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onNext(ResultEntity resultEntity) {
+            }
+        });
+        settle();
+        GeoUtils.setPhoneNumber(phone);
     }
 
     /** The texts that the activity's window shows, in view order. */
