@@ -25,7 +25,8 @@ import static backend.Store.yes;
 class Draws {
 
     static final String FREE = "PROMO_PARTICIPANT_TYPE_FREE_GRAB", LOTTERY = "PROMO_PARTICIPANT_TYPE_LOTTERY",
-            TIMABLE = "PROMO_PARTICIPANT_TYPE_TIMABLE", PWD = "PROMO_PARTICIPANT_TYPE_PWD", SIGN = "PROMO_PARTICIPANT_TYPE_SIGN";
+            TIMABLE = "PROMO_PARTICIPANT_TYPE_TIMABLE", PWD = "PROMO_PARTICIPANT_TYPE_PWD", SIGN = "PROMO_PARTICIPANT_TYPE_SIGN",
+            OFFLINE = "PROMO_PARTICIPANT_TYPE_OFFLINE";
     static final String IN_PROGRESS = "STATUS_PROMO_PERIOD_IN_PROGRESSING", OPENED = "STATUS_PROMO_PERIOD_OPENED";
     private static final Random RANDOM = new Random();
 
@@ -59,22 +60,36 @@ class Draws {
         BackendServer.Handler results = r -> {
             String shelf = r.s("periodId") != null ? r.s("periodId") : r.need("id");
             settle(st, st.must("shelves", shelf));
-            return r.page(st.where("participants", p -> eq(p.get("shelfId"), shelf) && yes(p.get("win"))).stream().map(p -> {
+            String award = r.path.equals("promtion/getCommandLotteryList") && r.s("periodId") != null ? r.s("id") : null;
+            return r.page(st.where("participants", p -> eq(p.get("shelfId"), shelf) && yes(p.get("win")) && (award == null || eq(p.get("awardId"), award))).stream().map(p -> {
                 Map<String, Object> u = st.must("users", p.get("userId"));
                 return row("id", Long.parseLong(s(p.get("id"))), "key", p.get("id"), "nickName", u.get("nickName"), "avatar", u.get("avatar"),
-                        "levelType", p.get("award"), "image", p.get("awardImg"), "partDate", p.get("partDate"), "partNumber", p.get("luckyNumber"));
+                        "levelType", p.get("award"), "image", p.get("awardImg"), "partDate", p.get("partDate"), "partNumber", winNumber(p));
             }).collect(Collectors.toList()));
         };
         srv.on("promtion/getTimeLotteryList", results);
         srv.on("promtion/getCommandLotteryList", results);
-        srv.on("promtion/getLuckyDrawDetails", r -> record(st, Mall.own(st, "participants", r.need("id"), r.uid())));
+        // one's own entry, or anyone's winning one (the winners a draw lists)
+        srv.on("promtion/getLuckyDrawDetails", r -> {
+            Map<String, Object> p = st.must("participants", r.need("id"));
+            return record(st, yes(p.get("win")) ? p : Mall.own(st, "participants", p.get("id"), r.uid()));
+        });
+        // the user's draw entries, or with type OFFLINE_ACTIVITIES the offline activities joined
         srv.on("promtion/getLuckyDrawList", r -> {
             String uid = r.uid();
-            return r.page(st.where("participants", "userId", uid).stream().map(p -> record(st, p)).collect(Collectors.toList()));
+            boolean offline = "OFFLINE_ACTIVITIES".equals(r.s("type"));
+            return r.page(st.where("participants", p -> eq(p.get("userId"), uid) && eq(p.get("type"), OFFLINE) == offline)
+                    .stream().map(p -> record(st, p)).collect(Collectors.toList()));
         });
+        // the user's prizes, by whether the prize is still to receive, received, or expired
         srv.on("promtion/luckyRecordList", r -> {
             String uid = r.uid();
-            return r.page(st.where("participants", p -> eq(p.get("userId"), uid) && yes(p.get("win"))).stream().map(p -> record(st, p)).collect(Collectors.toList()));
+            List<String> wanted = "ALREADY_RECEIVE".equals(r.s("status")) ? List.of("STATUS_ORDER_WAIT_SUN_SINGLE", "STATUS_ORDER_COMPLETED")
+                    : "OVERDUE".equals(r.s("status")) ? List.of("STATUS_ORDER_EXPIRED")
+                    : List.of("STATUS_ORDER_WAIT_ADDRESS", "STATUS_ORDER_WAIT_SHIP", "STATUS_ORDER_WAIT_WRITE_OFF", "STATUS_ORDER_SHIPPED");
+            return r.page(st.where("participants", p -> eq(p.get("userId"), uid) && yes(p.get("win"))).stream().map(p -> record(st, p))
+                    .filter(x -> r.s("status") == null || wanted.contains(s(((Map<?, ?>) x.get("luckyDrawDetailsDTO")).get("orderCode"))))
+                    .collect(Collectors.toList()));
         });
 
         // prizes and goods of timed and password draws
@@ -84,6 +99,7 @@ class Draws {
                 Map<String, Object> out = new LinkedHashMap<>(a);
                 Map<String, Object> winner = st.where("participants", p -> eq(p.get("awardId"), a.get("id"))).stream().findFirst().orElse(null);
                 out.put("nickName", winner == null ? null : st.must("users", winner.get("userId")).get("nickName"));
+                out.put("status", yes(st.must("shelves", a.get("periodId")).get("drawn")) ? "LOTTERY_OPEND" : null);
                 return out;
             }).collect(Collectors.toList());
         };
@@ -150,12 +166,29 @@ class Draws {
         String status = yes(shelf.get("drawn")) ? OPENED : IN_PROGRESS;
         p.putAll(row("freeId", shelf.get("id"), "timablePeriodId", shelf.get("id"), "commandPeriodId", shelf.get("id"),
                 "promotionId", shelf.get("id"), "status", status, "timableStatus", status, "isTimableJoin", u != null && !joined,
-                "isUserFreeJoin", joined, "isFreeJoin", joined, "isLotteryJoin", joined,
+                "isLotteryJoin", joined,
                 "freeFrequencyTotal", u == null ? 0 : Long.parseLong(s(u.get("freeChance"))),
                 "freeGrabUserPartTotalNumber", String.valueOf(parts.size()),
                 "guestList", parts.stream().limit(8).map(x -> row("avatar", st.must("users", x.get("userId")).get("avatar"))).collect(Collectors.toList()),
                 "lotteryUserInfoDTOS", parts.stream().filter(x -> yes(x.get("win"))).map(x -> s(st.must("users", x.get("userId")).get("nickName"))).collect(Collectors.toList())));
-        parts.stream().filter(x -> yes(x.get("win"))).findFirst().ifPresent(w -> p.put("lotteryNumber", w.get("luckyNumber")));
+        parts.stream().filter(x -> yes(x.get("win"))).findFirst().ifPresent(w -> p.put("lotteryNumber", winNumber(w)));
+        // free grab: open while not drawn, the user may join it once; a full-count grab counts its places
+        boolean freeJoined = u != null && parts.stream().anyMatch(x -> eq(x.get("userId"), u.get("id")) && eq(x.get("type"), FREE));
+        long taken = parts.stream().filter(x -> eq(x.get("type"), FREE)).mapToLong(x -> Long.parseLong(s(x.get("partNumber")))).sum();
+        long stock = st.where("skus", "shelfId", shelf.get("id")).stream().mapToLong(k -> Long.parseLong(s(k.get("stock")))).sum();
+        p.putAll(row("isFreeJoin", yes(shelf.get("enableFreeGrab")) && !ended(st, shelf), "isUserFreeJoin", !freeJoined,
+                "isDiscountJoin", yes(shelf.get("enableDiscountBuy")) && stock > 0 && !ended(st, shelf), "isStock", stock == 0,
+                "freeEnableOnlineDeliver", !yes(shelf.get("offlineOnly")),
+                "freeEnableOfflineDeliver", !st.where("pickups", "storeId", shelf.get("storeId")).isEmpty(),
+                "prizeAddress", p.get("storeAddress"), "rizePhone", p.get("shopPhone")));
+        if (shelf.get("fullCount") != null) {
+            long full = Long.parseLong(s(shelf.get("fullCount")));
+            p.put("freeCopiesTotal", String.valueOf(full));
+            p.put("freeCopiesUsageable", String.valueOf(Math.max(0, full - taken)));
+        } else {
+            p.putIfAbsent("freeCopiesTotal", "0");
+            p.putIfAbsent("freeCopiesUsageable", p.get("freeCopiesTotal"));
+        }
         return p;
     }
 
@@ -196,12 +229,14 @@ class Draws {
         Map<String, Object> where = new LinkedHashMap<>();
         Orders.deliver(st, where, r, s(u.get("id")));
         long taken = st.where("participants", "shelfId", shelf.get("id")).stream().mapToLong(p -> Long.parseLong(s(p.get("partNumber")))).sum();
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < entries; i++) numbers.add(String.valueOf(10000001 + taken + i));
         Map<String, Object> p = st.add("participants", row("shelfId", shelf.get("id"), "type", type, "userId", u.get("id"),
-                "partNumber", entries, "luckyNumber", String.valueOf(10000001 + taken), "useIntegral", String.valueOf(useIntegral),
+                "partNumber", entries, "luckyNumber", String.join(",", numbers), "useIntegral", String.valueOf(useIntegral),
                 "partDate", Store.now(), "shipmentType", where.get("shipmentTypeCode"), "contactId", r.s("contactId"),
                 "storeAddressId", where.get("storeAddressId"), "win", false));
         settle(st, shelf);
-        return row("participantId", p.get("id"), "orderId", p.get("orderId"), "orderNo", p.get("id"), "price", "0.00",
+        return row("participantId", p.get("id"), "orderId", p.get("id"), "orderNo", p.get("id"), "price", "0.00",
                 "returnIntegral", "0", "totalPrice", "0.00", "payPrice", "0.00");
     }
 
@@ -209,8 +244,13 @@ class Draws {
     static void settle(Store st, Map<String, Object> shelf) {
         if (yes(shelf.get("drawn")) || (shelf.get("openAt") == null && shelf.get("fullCount") == null)) return;
         List<Map<String, Object>> parts = st.where("participants", "shelfId", shelf.get("id"));
+        // one ticket per lucky number
         List<Map<String, Object>> pool = new ArrayList<>();
-        for (Map<String, Object> p : parts) for (long i = Long.parseLong(s(p.get("partNumber"))); i > 0; i--) pool.add(p);
+        List<String> tickets = new ArrayList<>();
+        for (Map<String, Object> p : parts) for (String n : s(p.get("luckyNumber")).split(",")) {
+            pool.add(p);
+            tickets.add(n);
+        }
         boolean due = (shelf.get("openAt") != null && Long.parseLong(s(shelf.get("openAt"))) <= System.currentTimeMillis())
                 || (shelf.get("fullCount") != null && pool.size() >= Long.parseLong(s(shelf.get("fullCount"))));
         if (!due) return;
@@ -220,8 +260,10 @@ class Draws {
         if (awards.isEmpty()) awards = List.of(row("productName", shelf.get("prdName"), "img", shelf.get("mainPhoto")));
         for (Map<String, Object> award : awards) {
             if (pool.isEmpty()) break;
-            Map<String, Object> p = pool.get(RANDOM.nextInt(pool.size()));
-            pool.removeIf(x -> x == p);
+            int drawn = RANDOM.nextInt(pool.size());
+            Map<String, Object> p = pool.get(drawn);
+            p.put("winNumber", tickets.get(drawn));
+            for (int i = pool.size() - 1; i >= 0; i--) if (pool.get(i) == p) { pool.remove(i); tickets.remove(i); }
             Map<String, Object> u = st.must("users", p.get("userId"));
             Map<String, Object> o = Orders.newOrder(st, u, shelf, "prize");
             o.putAll(row("productName", award.get("productName"), "featureStr", award.get("productName"), "totalAmount", "1",
@@ -235,13 +277,18 @@ class Draws {
         }
     }
 
+    /** The lucky number that won an entry (an entry of several copies holds several numbers). */
+    static Object winNumber(Map<String, Object> p) {
+        return p.get("winNumber") != null ? p.get("winNumber") : p.get("luckyNumber");
+    }
+
     /** A join as ParticipateUserEntity. */
     static Map<String, Object> participant(Store st, Map<String, Object> p) {
         Map<String, Object> u = st.must("users", p.get("userId"));
         return row("id", Long.parseLong(s(p.get("id"))), "key", p.get("id"), "participateType", p.get("type"), "userName", u.get("nickName"),
                 "nickName", u.get("nickName"), "participateUserName", u.get("nickName"), "avatar", u.get("avatar"), "avatarUrl", u.get("avatar"),
                 "participateUserHeaderUrl", u.get("avatar"), "partNumber", s(p.get("partNumber")), "joinNum", s(p.get("partNumber")),
-                "partDate", p.get("partDate"), "participateTime", p.get("partDate"), "joinTime", p.get("partDate"),
+                "partDate", p.get("partDate"), "luckyDate", p.get("partDate"), "participateTime", p.get("partDate"), "joinTime", p.get("partDate"),
                 "luckyNumber", p.get("luckyNumber"), "luckyNo", p.get("luckyNumber"), "useIntegral", p.get("useIntegral"), "sysWin", "0");
     }
 
@@ -255,7 +302,7 @@ class Draws {
                     String phone = s(u.get("phone"));
                     return row("id", p.get("id"), "key", p.get("id"), "stageId", shelfId, "name", p.get("award"), "participateType", p.get("type"),
                             "phone", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4), "avatarUrl", u.get("avatar"),
-                            "userName", u.get("nickName"), "luckyNumber", p.get("luckyNumber"), "useIntegral", p.get("useIntegral"),
+                            "userName", u.get("nickName"), "luckyNumber", winNumber(p), "useIntegral", p.get("useIntegral"),
                             "luckyDate", shelf.get("lotteryDate"), "issue", shelfId, "sysWin", "0");
                 }).collect(Collectors.toList());
     }
@@ -274,11 +321,13 @@ class Draws {
                 "firstPhoto", shelf.get("firstPhoto"), "title", shelf.get("prdName"), "shopName", st.must("stores", shelf.get("storeId")).get("storeName"),
                 "drawType", p.get("type"), "statusCode", yes(shelf.get("drawn")) ? OPENED : IN_PROGRESS,
                 "statusText", yes(shelf.get("drawn")) ? "已开奖" : "进行中", "issue", shelf.get("id"), "participateTime", p.get("partDate"),
-                "participateNumber", p.get("luckyNumber"), "luckyNumber", winner == null ? null : winner.get("luckyNumber"),
+                "participateNumber", p.get("luckyNumber"), "luckyNumber", winner == null ? null : winNumber(winner),
                 "lotteryTime", shelf.get("lotteryDate"), "expressType", p.get("shipmentType"), "bettingIntegral", p.get("useIntegral"),
                 "totalNumber", s(shelf.getOrDefault("fullCount", all)), "remain", shelf.get("fullCount") == null ? null : String.valueOf(Math.max(0, Long.parseLong(s(shelf.get("fullCount"))) - all)),
                 "win", yes(p.get("win")), "orderId", p.get("orderId"), "storeAddressId", p.get("storeAddressId"),
+                "specifications", st.where("skus", "shelfId", shelf.get("id")).stream().map(k -> k.get("featureText")).findFirst().orElse(shelf.get("prdName")),
                 "freeEnableOnlineDeliver", true, "freeEnableOfflineDeliver", !st.where("pickups", "storeId", shelf.get("storeId")).isEmpty());
+        d.put("orderCode", p.get("orderStatus"));
         if (o != null) {
             d.putAll(row("orderCode", o.get("orderStatus"), "orderBizType", o.get("orderBizType"), "consigneeName", o.get("personName"),
                     "address", o.get("address"), "addressInfo", o.get("addressInfo"), "shopPhone", o.get("shopPhone"), "shopHours", o.get("shopHours"),
@@ -332,7 +381,7 @@ class Draws {
                     List<Map<String, Object>> parts = st.where("participants", "shelfId", shelf.get("id"));
                     List<Map<String, Object>> won = parts.stream().filter(p -> yes(p.get("win"))).collect(Collectors.toList());
                     return row("name", x.get("prizeProvider"), "perize", x.get("prizeName"), "image", x.get("prizeImg"), "signDate", x.get("date"),
-                            "signNumber", String.valueOf(parts.size()), "lotteryNumber", won.isEmpty() ? null : won.get(0).get("luckyNumber"),
+                            "signNumber", String.valueOf(parts.size()), "lotteryNumber", won.isEmpty() ? null : winNumber(won.get(0)),
                             "lotteryNickName", won.stream().map(p -> st.must("users", p.get("userId")).get("nickName")).collect(Collectors.toList()));
                 }).collect(Collectors.toList()));
     }

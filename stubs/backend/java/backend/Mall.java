@@ -139,7 +139,10 @@ class Mall {
         });
 
         srv.get("coupon/getCouponInfo", r -> own(st, "coupons", r.need("couponId"), r.uid()));
-        srv.get("coupon/getCouponList", r -> r.page(st.where("coupons", "userId", r.uid())));
+        srv.get("coupon/getCouponList", r -> {
+            String uid = r.uid();
+            return r.page(st.where("coupons", c -> eq(c.get("userId"), uid) && (r.s("couponTypeCode") == null || eq(c.get("couponTypeCode"), r.s("couponTypeCode")))));
+        });
         srv.on("app/topline/getTopLineList", r -> st.t("topLines"));
     }
 

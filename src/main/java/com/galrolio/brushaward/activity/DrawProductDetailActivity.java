@@ -800,6 +800,7 @@ public class DrawProductDetailActivity extends BaseActivity implements View.OnCl
         homeButton.setOnClickListener(this);
         collectButton.setOnClickListener(this);
         serviceButton.setOnClickListener(this);
+        integralDrawButton.setOnClickListener(this);
         purchaseButton.setOnClickListener(this);
         leadLayout.setOnClickListener(this);
 
