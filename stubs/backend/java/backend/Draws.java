@@ -64,7 +64,7 @@ class Draws {
             return r.page(st.where("participants", p -> eq(p.get("shelfId"), shelf) && yes(p.get("win")) && (award == null || eq(p.get("awardId"), award))).stream().map(p -> {
                 Map<String, Object> u = st.must("users", p.get("userId"));
                 return row("id", Long.parseLong(s(p.get("id"))), "key", p.get("id"), "nickName", u.get("nickName"), "avatar", u.get("avatar"),
-                        "levelType", p.get("award"), "image", p.get("awardImg"), "partDate", p.get("partDate"), "partNumber", winNumber(p));
+                        "levelType", p.get("awardLevel"), "image", p.get("awardImg"), "partDate", p.get("partDate"), "partNumber", winNumber(p));
             }).collect(Collectors.toList()));
         };
         srv.on("promtion/getTimeLotteryList", results);
@@ -258,8 +258,8 @@ class Draws {
         shelf.put("lotteryDate", Store.now());
         List<Map<String, Object>> awards = st.where("awards", "periodId", shelf.get("id"));
         if (awards.isEmpty()) awards = List.of(row("productName", shelf.get("prdName"), "img", shelf.get("mainPhoto")));
-        for (Map<String, Object> award : awards) {
-            if (pool.isEmpty()) break;
+        for (int level = 1; level <= awards.size() && !pool.isEmpty(); level++) {
+            Map<String, Object> award = awards.get(level - 1);
             int drawn = RANDOM.nextInt(pool.size());
             Map<String, Object> p = pool.get(drawn);
             p.put("winNumber", tickets.get(drawn));
@@ -273,7 +273,8 @@ class Draws {
                 Orders.deliver(st, o, s(p.get("shipmentType")), s(p.get("contactId")), s(p.get("storeAddressId")), s(u.get("id")));
                 o.put("orderStatus", eq(p.get("shipmentType"), "SHIPMENT_TYPE_OFFLINE") ? "STATUS_ORDER_WAIT_WRITE_OFF" : "STATUS_ORDER_WAIT_SHIP");
             }
-            p.putAll(row("win", true, "award", award.get("productName"), "awardImg", award.get("img"), "awardId", award.get("id"), "orderId", o.get("id")));
+            p.putAll(row("win", true, "award", award.get("productName"), "awardLevel", String.valueOf(level), "awardImg", award.get("img"),
+                    "awardId", award.get("id"), "orderId", o.get("id")));
         }
     }
 
