@@ -164,7 +164,7 @@ class Draws {
         List<Map<String, Object>> parts = st.where("participants", "shelfId", shelf.get("id"));
         boolean joined = u != null && parts.stream().anyMatch(x -> eq(x.get("userId"), u.get("id")));
         String status = yes(shelf.get("drawn")) ? OPENED : IN_PROGRESS;
-        p.putAll(row("freeId", shelf.get("id"), "timablePeriodId", shelf.get("id"), "commandPeriodId", shelf.get("id"),
+        p.putAll(row("timablePartNumber", String.valueOf(parts.size()), "freeId", shelf.get("id"), "timablePeriodId", shelf.get("id"), "commandPeriodId", shelf.get("id"),
                 "promotionId", shelf.get("id"), "status", status, "timableStatus", status, "isTimableJoin", u != null && !joined,
                 "isLotteryJoin", joined,
                 "freeFrequencyTotal", u == null ? 0 : Long.parseLong(s(u.get("freeChance"))),
@@ -198,7 +198,8 @@ class Draws {
         boolean joined = u != null && st.where("participants", x -> eq(x.get("shelfId"), shelf.get("id")) && eq(x.get("userId"), u.get("id"))).size() > 0;
         return row("id", shelf.get("id"), "promotionId", shelf.get("id"), "storeId", shelf.get("storeId"), "promotionName", shelf.get("prdName"),
                 "storeName", shop.get("storeName"), "startTime", shelf.get("startDate"), "endTime", shelf.get("endDate"),
-                "commandStatus", yes(shelf.get("drawn")) ? OPENED : IN_PROGRESS, "timablePartNumber", shelf.get("timablePartNumber"),
+                "commandStatus", yes(shelf.get("drawn")) ? OPENED : IN_PROGRESS,
+                "timablePartNumber", String.valueOf(st.where("participants", "shelfId", shelf.get("id")).size()),
                 "freeFrequencyTotal", shelf.get("freeCopiesTotal"), "cityCatalogId", shelf.get("cityCatalogId"), "commandPeriodId", shelf.get("id"),
                 "desc", shelf.get("prdDesc"), "photos", shelf.get("photos"), "mainPhoto", shelf.get("mainPhoto"),
                 "isCollect", u != null && Mall.relation(st, u, "COLLECT", shelf.get("id")) != null, "freeEnableOnlineDeliver", true,
