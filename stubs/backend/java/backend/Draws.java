@@ -87,6 +87,7 @@ class Draws {
             List<String> wanted = "ALREADY_RECEIVE".equals(r.s("status")) ? List.of("STATUS_ORDER_WAIT_SUN_SINGLE", "STATUS_ORDER_COMPLETED")
                     : "OVERDUE".equals(r.s("status")) ? List.of("STATUS_ORDER_EXPIRED")
                     : List.of("STATUS_ORDER_WAIT_ADDRESS", "STATUS_ORDER_WAIT_SHIP", "STATUS_ORDER_WAIT_WRITE_OFF", "STATUS_ORDER_SHIPPED");
+            for (Map<String, Object> p : st.where("participants", "userId", uid)) settle(st, st.must("shelves", p.get("shelfId")));
             return r.page(st.where("participants", p -> eq(p.get("userId"), uid) && yes(p.get("win"))).stream().map(p -> record(st, p))
                     .filter(x -> r.s("status") == null || wanted.contains(s(((Map<?, ?>) x.get("luckyDrawDetailsDTO")).get("orderCode"))))
                     .collect(Collectors.toList()));
@@ -333,7 +334,10 @@ class Draws {
         if (o != null) {
             d.putAll(row("orderCode", o.get("orderStatus"), "orderBizType", o.get("orderBizType"), "consigneeName", o.get("personName"),
                     "address", o.get("address"), "addressInfo", o.get("addressInfo"), "shopPhone", o.get("shopPhone"), "shopHours", o.get("shopHours"),
-                    "businessHour", o.get("businessHours"), "specifications", o.get("featureStr")));
+                    "businessHour", o.get("businessHours"), "storePhone", o.get("shopPhone"), "specifications", o.get("featureStr")));
+            // how the prize comes is the prize order's once it has an address
+            if (o.get("shipmentTypeCode") != null) d.put("expressType", o.get("shipmentTypeCode"));
+            if (o.get("personPhone") != null) d.put("phone", o.get("personPhone"));
         }
         return row("id", p.get("id"), "key", p.get("id"), "luckyDrawDetailsDTO", d, "luckyDrawDataDTO", d);
     }

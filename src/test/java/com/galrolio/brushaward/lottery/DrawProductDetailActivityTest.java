@@ -68,8 +68,7 @@ public class DrawProductDetailActivityTest extends LotteryTest {
     @Test
     public void aJoinedGrabShowsItIsWaitingAndTheLastPlaceOpensTheDraw() throws Exception {
         String other = newUser(1, 0), shelf = newShelf("611", "fullCount", 2);
-        server.store.add("participants", Store.row("shelfId", shelf, "type", "PROMO_PARTICIPANT_TYPE_FREE_GRAB", "userId", other,
-                "partNumber", 1, "luckyNumber", "10000001", "useIntegral", "0", "partDate", Store.now(), "win", false));
+        entry(shelf, other, "PROMO_PARTICIPANT_TYPE_FREE_GRAB");
         String user = newUser(1, 0);
         DrawProductDetailActivity detail = open(shelf);
         assertTrue(texts(detail).contains("还差1人"));

@@ -26,10 +26,7 @@ public class LotteryResultsActivityTest extends LotteryTest {
     /** An opened draw copied from a seeded one, with an entry of each new user. */
     static String openedDraw(String seedId, String... users) {
         String shelf = newShelf(seedId, "openAt", System.currentTimeMillis() - 1000);
-        for (int i = 0; i < users.length; i++) {
-            server.store.add("participants", Store.row("shelfId", shelf, "type", "PROMO_PARTICIPANT_TYPE_TIMABLE", "userId", users[i],
-                    "partNumber", 1, "luckyNumber", String.valueOf(10000001 + i), "useIntegral", "0", "partDate", Store.now(), "win", false));
-        }
+        for (String user : users) entry(shelf, user, "PROMO_PARTICIPANT_TYPE_TIMABLE");
         return shelf;
     }
 

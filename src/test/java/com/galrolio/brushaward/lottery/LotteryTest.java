@@ -63,6 +63,15 @@ abstract class LotteryTest extends AppTest {
         return id;
     }
 
+    /** An entry of the user in the draw, as a join leaves it (the fields given added); the entry. */
+    static Map<String, Object> entry(String shelfId, String userId, String type, Object... fields) {
+        int taken = server.store.where("participants", "shelfId", shelfId).size();
+        Map<String, Object> p = server.store.add("participants", Store.row("shelfId", shelfId, "type", type, "userId", userId,
+                "partNumber", 1, "luckyNumber", String.valueOf(10000001 + taken), "useIntegral", "0", "partDate", Store.now(), "win", false));
+        p.putAll(Store.row(fields));
+        return p;
+    }
+
     /** The entries of a user in a draw. */
     static List<Map<String, Object>> entries(String shelfId, String userId) {
         return server.store.where("participants", p -> Store.eq(p.get("shelfId"), shelfId) && Store.eq(p.get("userId"), userId));

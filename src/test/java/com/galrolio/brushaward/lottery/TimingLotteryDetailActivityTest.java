@@ -74,8 +74,7 @@ public class TimingLotteryDetailActivityTest extends LotteryTest {
     @Test
     public void onceItsTimeHasComeItLeadsToTheResults() throws Exception {
         String other = newUser(1, 0), shelf = timedDraw(System.currentTimeMillis() - 1000);
-        server.store.add("participants", Store.row("shelfId", shelf, "type", "PROMO_PARTICIPANT_TYPE_TIMABLE", "userId", other,
-                "partNumber", 1, "luckyNumber", "10000001", "useIntegral", "0", "partDate", Store.now(), "win", false));
+        entry(shelf, other, "PROMO_PARTICIPANT_TYPE_TIMABLE");
         newUser(1, 0);
         TimingLotteryDetailActivity detail = open(shelf);
         TextView button = statusButton(detail);
