@@ -181,7 +181,11 @@ class Draws {
                 "isDiscountJoin", yes(shelf.get("enableDiscountBuy")) && stock > 0 && !ended(st, shelf), "isStock", stock == 0,
                 "freeEnableOnlineDeliver", !yes(shelf.get("offlineOnly")),
                 "freeEnableOfflineDeliver", !st.where("pickups", "storeId", shelf.get("storeId")).isEmpty(),
-                "prizeAddress", p.get("storeAddress"), "rizePhone", p.get("shopPhone")));
+                "prizeAddress", p.get("storeAddress"), "rizePhone", p.get("shopPhone"),
+                "isFollow", u != null && Mall.relation(st, u, "FOCUS_ON", shelf.get("storeId")) != null,
+                "shelvesStatusCode", ended(st, shelf) ? "STATUS_SHELVES_DOWN" : "STATUS_SHELVES_UP",
+                "isOfflineJoin", u != null && parts.stream().anyMatch(x -> eq(x.get("userId"), u.get("id")) && eq(x.get("type"), OFFLINE))));
+        p.putIfAbsent("promotionName", shelf.get("prdName"));
         if (shelf.get("fullCount") != null) {
             long full = Long.parseLong(s(shelf.get("fullCount")));
             p.put("freeCopiesTotal", String.valueOf(full));

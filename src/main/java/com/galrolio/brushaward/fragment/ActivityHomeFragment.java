@@ -470,11 +470,11 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
                 super.onNext(entity);
                 dismissLoadingDialog();
                 List<ProductDetailEntity> list = adapter.getEntityList();
-                // The position is an adapter position. The entity list starts two rows later, so
-                // position 2 maps to list index 0 and smaller positions are header rows. The item
-                // is changed in place and re-bound with notifyItemChanged.
-                if (position >= 2) {
-                    ProductDetailEntity item = list.get(position - 2);
+                // The position is an adapter position. The entity list starts after the adapter's
+                // fixed rows, and smaller positions are header rows. The item is changed in place
+                // and re-bound with notifyItemChanged.
+                if (position >= adapter.getDefultCount()) {
+                    ProductDetailEntity item = list.get(position - adapter.getDefultCount());
                     item.isFollow = true;
                     adapter.notifyItemChanged(position, item);
                 }
@@ -507,10 +507,9 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
                 super.onNext(entity);
                 dismissLoadingDialog();
                 List<ProductDetailEntity> list = adapter.getEntityList();
-                // Uses the same two-row offset as addFollow. Only the isFollow flag of the row is
-                // cleared.
-                if (position >= 2) {
-                    ProductDetailEntity item = list.get(position - 2);
+                // Uses the same offset as addFollow. Only the isFollow flag of the row is cleared.
+                if (position >= adapter.getDefultCount()) {
+                    ProductDetailEntity item = list.get(position - adapter.getDefultCount());
                     item.isFollow = false;
                     adapter.notifyItemChanged(position, item);
                 }
@@ -544,8 +543,8 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
                 if (null != entity) {
                     List<ProductDetailEntity> list = adapter.getEntityList();
                     // Maps the adapter position to a list index by subtracting getDefultCount. The
-                    // follow callbacks use a fixed offset of 2 instead. The returned entity
-                    // replaces the row, and setEntityList is given the position to re-bind.
+                    // returned entity replaces the row, and setEntityList is given the position to
+                    // re-bind.
                     list.set(position - adapter.getDefultCount(), entity);
                     adapter.setEntityList(list, position);
                 }
