@@ -186,6 +186,15 @@ class Draws {
                 "shelvesStatusCode", ended(st, shelf) ? "STATUS_SHELVES_DOWN" : "STATUS_SHELVES_UP",
                 "isOfflineJoin", u != null && parts.stream().anyMatch(x -> eq(x.get("userId"), u.get("id")) && eq(x.get("type"), OFFLINE))));
         p.putIfAbsent("promotionName", shelf.get("prdName"));
+        if (yes(shelf.get("enableOfflineActivity"))) {
+            long total = Long.parseLong(s(shelf.getOrDefault("offlineCopiesTotal", 0L)));
+            long joinedOffline = parts.stream().filter(x -> eq(x.get("type"), OFFLINE)).count();
+            p.put("offlineCopiesTotal", String.valueOf(total));
+            p.put("offlineCopiesUsageable", String.valueOf(Math.max(0, total - joinedOffline)));
+            if (shelf.get("endTime") != null) {
+                p.put("offlineEndTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(s(shelf.get("endTime"))))));
+            }
+        }
         if (shelf.get("fullCount") != null) {
             long full = Long.parseLong(s(shelf.get("fullCount")));
             p.put("freeCopiesTotal", String.valueOf(full));

@@ -31,7 +31,7 @@ public class ActivityHomeFragmentTest extends LotteryTest {
 
     /** An offline activity copied from the seeded one, open to every city. */
     static String activity(String name, Object... fields) {
-        String shelf = newShelf("612", "prdName", name, "cityCatalogId", null);
+        String shelf = newShelf("612", "prdName", name, "cityCatalogId", null, "offlineCopiesTotal", 20);
         server.store.get("shelves", shelf).putAll(backend.Store.row(fields));
         return shelf;
     }

@@ -37,7 +37,7 @@ public class CommandLotteryListActivityTest extends LotteryTest {
         assertTrue(texts(list).contains("口令红酒礼盒"));
 
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        int position = rows.getAdapter().getItemCount() - 1;
+        int position = HomePageFragmentTest.rowShowing(rows, "口令红酒礼盒");
         row(rows, position).performClick();
         Intent detail = next(list, CommandLotteryDetailActivity.class);
         assertEquals(shelf, detail.getStringExtra("data_id"));

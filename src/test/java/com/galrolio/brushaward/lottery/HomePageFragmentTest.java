@@ -48,7 +48,7 @@ public class HomePageFragmentTest extends LotteryTest {
     @Test
     public void aFreeGrabRowOpensItsProductPageAndATimedDrawRowItsOwn() throws Exception {
         newUser(1, 0);
-        String shelf = newShelf("611", "promotionName", "首页上的耳机");
+        String shelf = newShelf("611", "promotionName", "首页上的耳机"), timedDraw = newShelf("621");
         HomePageFragment home = home();
         RecyclerView list = list(home);
         row(list, rowShowing(list, "首页上的耳机")).findViewById(R.id.rootview).performClick();
@@ -58,7 +58,7 @@ public class HomePageFragmentTest extends LotteryTest {
         row(list, 4).findViewById(R.id.root_view).performClick();
         Intent timed = next(main, TimingLotteryDetailActivity.class);
         assertTrue(timed.hasExtra("geoId"));
-        assertEquals("621", ((ProductDetailEntity) timed.getSerializableExtra("data_entry")).timablePeriodId);
+        assertEquals(timedDraw, ((ProductDetailEntity) timed.getSerializableExtra("data_entry")).timablePeriodId);
     }
 
     @Test

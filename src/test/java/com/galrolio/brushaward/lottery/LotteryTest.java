@@ -13,8 +13,10 @@ import android.widget.Toast;
 
 import com.galrolio.brushaward.AppTest;
 
+import org.junit.After;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,6 +32,15 @@ import backend.Store;
  */
 abstract class LotteryTest extends AppTest {
 
+    /**
+     * Runs what a test left on the main looper: ButterKnife's click debouncing re-arms itself there,
+     * and a re-arm dropped with the looper would leave every later bound click ignored.
+     */
+    @After
+    public void runWhatIsLeft() {
+        ShadowLooper.idleMainLooper();
+    }
+
     /** A new user with these free grab chances and points, logged in through the app; its id. */
     static String newUser(long freeChance, long integral) throws InterruptedException {
         String id = server.store.newId();
@@ -41,18 +52,18 @@ abstract class LotteryTest extends AppTest {
         return id;
     }
 
-    /** A copy of a seeded shelf under a new id, with its goods and prizes, changed by the given fields; its id. */
+    /** A copy of a seeded shelf under a new id (listed first, as the newest), with its goods and prizes, changed by the given fields; its id. */
     static String newShelf(String seedId, Object... fields) {
         String id = server.store.newId();
         Map<String, Object> shelf = new LinkedHashMap<>(server.store.get("shelves", seedId));
         shelf.put("id", id);
         shelf.putAll(Store.row(fields));
-        server.store.t("shelves").add(shelf);
+        server.store.add("shelves", shelf);
         for (Map<String, Object> sku : server.store.where("skus", "shelfId", seedId)) {
             Map<String, Object> copy = new LinkedHashMap<>(sku);
             copy.put("id", Long.parseLong(server.store.newId()));
             copy.put("shelfId", id);
-            server.store.t("skus").add(copy);
+            server.store.add("skus", copy);
         }
         for (Map<String, Object> award : server.store.where("awards", "periodId", seedId)) {
             Map<String, Object> copy = new LinkedHashMap<>(award);
