@@ -6,23 +6,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
+import com.galrolio.brushaward.activity.CommitOrderActivity;
 import com.galrolio.brushaward.activity.DrawProductDetailActivity;
 import com.galrolio.brushaward.activity.ParticipateConfirmActivity;
 import com.galrolio.brushaward.activity.ParticipateSuccessActivity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
+import com.galrolio.brushaward.entity.SpecificationEntity;
 import com.galrolio.brushaward.utils.dialog.MyBottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import backend.Store;
 
-/** Joining a draw from its product page: a free grab, or a points lottery through its confirm page. */
+/** A draw's product page: joined by a free grab or by a points lottery (through its confirm page), or bought at its discount. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawProductDetailActivityTest extends LotteryTest {
 
@@ -115,5 +120,33 @@ public class DrawProductDetailActivityTest extends LotteryTest {
         assertEquals(1003, confirm.getIntExtra("choose_delivery_from", -1));
         assertEquals("SHIPMENT_TYPE_OFFLINE", confirm.getStringExtra("delivery_type"));
         assertFalse(((ProductDetailEntity) confirm.getSerializableExtra("data_entry")).id.isEmpty());
+    }
+
+    @Test
+    public void buyingAtTheDiscountGoesToTheOrderWithTheSkuInStock() throws Exception {
+        newUser(0, 0);
+        String shelf = newShelf("611");
+        DrawProductDetailActivity detail = open(shelf);
+        assertEquals("¥159.00", ((TextView) detail.findViewById(R.id.buy_price)).getText().toString());
+        detail.findViewById(R.id.purchase).performClick();
+        PopupWindow specs = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        specs.getContentView().findViewById(R.id.sure_bt).performClick();
+        settle();
+
+        Intent order = next(detail, CommitOrderActivity.class);
+        assertEquals(1004, order.getIntExtra("choose_delivery_from", -1));
+        assertEquals(1, order.getIntExtra("pro_count", -1));
+        long sku = ((SpecificationEntity.Mapping) order.getSerializableExtra("data_mapping")).productId;
+        assertEquals(shelf, Store.s(server.store.get("skus", sku).get("shelfId")));
+    }
+
+    @Test
+    public void aDrawSoldOutAtTheDiscountSaysSo() throws Exception {
+        newUser(0, 0);
+        String shelf = newShelf("611");
+        server.store.where("skus", "shelfId", shelf).forEach(k -> k.put("stock", 0L));
+        DrawProductDetailActivity detail = open(shelf);
+        assertEquals("已售罄", ((TextView) detail.findViewById(R.id.tvDiscount)).getText().toString());
+        assertFalse(detail.findViewById(R.id.purchase).isClickable());
     }
 }
