@@ -68,7 +68,7 @@ class Account {
         });
         srv.on("modifyPwd/vaildatePayPwdCode", r -> {
             Map<String, Object> u = r.user();
-            checkCode(st, s(u.get("phone")), r.s("code"));
+            checkCode(st, s(u.get("phone")), r.s("code"), "3336");
             return row("randomToken", grant(u));
         });
         srv.on("modifyPwd/setPmtPwd", r -> {
@@ -112,8 +112,9 @@ class Account {
             }
             pending.put("phone", phone);
             pending.put("randomToken", UUID.randomUUID().toString());
-            boolean same = st.where("auths", a -> eq(a.get("userId"), u.get("id")) && eq(a.get("type"), type)).size() > 0;
-            return row("isReg", same ? "2" : "1", "randomToken", pending.get("randomToken"), "authInfo", u.get("nickName"));
+            // authInfo names the third parties already bound to the phone's account
+            List<String> bound = st.where("auths", "userId", u.get("id")).stream().map(a -> s(a.get("type"))).toList();
+            return row("isReg", bound.contains(type) ? "2" : "1", "randomToken", pending.get("randomToken"), "authInfo", String.join(",", bound));
         });
         BackendServer.Handler bindPending = r -> {
             Map<String, Object> pending = st.find("pendingAuths", "randomToken", r.need("randomToken"));
@@ -132,10 +133,29 @@ class Account {
                     + "&auth_type=AUTHACCOUNT&scope=kuaijie");
         });
 
+        // withdrawal accounts: an Alipay authorisation code binds the account it stands for (one per type)
+        srv.on("finance/bindAccount", r -> {
+            Map<String, Object> u = r.user();
+            String type = r.need("accountTypeCode"), authCode = r.need("authCode");
+            if (!"ALI_PAY".equals(type)) throw new Fail("10000085", "账户绑定失败，请重试！");
+            st.t("payAccounts").removeIf(a -> eq(a.get("userId"), u.get("id")) && eq(a.get("accountTypeCode"), type));
+            String id = st.newId();
+            return st.add("payAccounts", row("id", id, "key", id, "userId", u.get("id"), "accountTypeCode", type,
+                    "accountUserName", u.get("nickName"), "accountId", authCode, "bindState", true, "bindQuantity", 1));
+        });
+        srv.on("finance/deleteCashWithdrawalAccount", r -> {
+            String uid = r.uid(), accountId = r.need("accountId");
+            if (!st.t("payAccounts").removeIf(a -> eq(a.get("userId"), uid) && eq(a.get("accountId"), accountId))) {
+                throw new Fail("404", "该账户不存在");
+            }
+            return null;
+        });
+
         srv.on("user/getUserInfo", r -> info(r.user()));
         srv.on("user/edit", r -> {
             Map<String, Object> u = r.user();
-            for (String f : new String[]{"nickName", "signature", "sex"}) if (r.s(f) != null) u.put(f, r.s(f));
+            // a field that is sent is stored, an empty one (a cleared signature) as none
+            for (String f : new String[]{"nickName", "signature", "sex"}) if (r.p.containsKey(f)) u.put(f, r.s(f));
             return null;
         });
         srv.on("user/uploadUserPhoto", r -> {
@@ -185,14 +205,19 @@ class Account {
 
     /** "Sends" a new verify code to the phone: kept for the check and printed on the console. */
     static void sendCode(Store st, String phone) {
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        String code = String.format("%04d", RANDOM.nextInt(10000));
         st.codes.put(phone, code);
         System.out.println("[backend] verify code for " + phone + ": " + code);
     }
 
     /** The code last sent to the phone must be given; it is used up by the check. */
     static void checkCode(Store st, String phone, String code) {
-        if (code == null || !code.equals(st.codes.get(phone))) throw new Fail("9991", "验证码错误");
+        checkCode(st, phone, code, "9991");
+    }
+
+    /** The same check, failing with the given code (the pay password's check has its own). */
+    static void checkCode(Store st, String phone, String code, String failCode) {
+        if (code == null || !code.equals(st.codes.get(phone))) throw new Fail(failCode, "验证码错误");
         st.codes.remove(phone);
     }
 

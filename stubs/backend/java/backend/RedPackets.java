@@ -142,7 +142,18 @@ class RedPackets {
             }
             return out;
         });
-        srv.on("finance/bindList", r -> st.where("payAccounts", "userId", r.uid()));
+        // one row per account type that withdrawals go to: the user's bound account, or an unbound row
+        srv.on("finance/bindList", r -> {
+            String uid = r.uid();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String type : new String[]{"ALI_PAY", "WX_PAY"}) {
+                List<Map<String, Object>> bound = st.where("payAccounts", a -> eq(a.get("userId"), uid) && eq(a.get("accountTypeCode"), type));
+                Map<String, Object> a = bound.isEmpty() ? row("accountTypeCode", type, "bindState", false) : new LinkedHashMap<>(bound.get(0));
+                a.put("bindQuantity", bound.size());
+                out.add(a);
+            }
+            return out;
+        });
         srv.on("finance/withdrawalMinAmount", r -> {
             Object min = Account.config(st, r.need("code"));
             if (min == null) throw new Fail("404", "没有该提现配置");

@@ -41,10 +41,6 @@ public class PaymentManageActivity extends BaseActivity {
      * resets it to false.
      */
     private boolean hasPaymentPassword = false;
-    /**
-     * Starts true, and a server reply can only confirm true, so a false or null result still
-     * leaves the "change" label and flow.
-     */
     private boolean hasLoginPassword = true;
     private String phoneNumber;
 
@@ -101,9 +97,7 @@ public class PaymentManageActivity extends BaseActivity {
             @Override
             public void onNext(ResultEntity entity) {
                 if (entity != null) {
-                    if (entity.result) {
-                        hasLoginPassword = entity.result;
-                    }
+                    hasLoginPassword = entity.result;
                 }
                 // Runs even when entity is null, applying whatever hasLoginPassword currently
                 // holds.
