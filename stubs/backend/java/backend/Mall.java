@@ -170,6 +170,9 @@ class Mall {
         p.remove("features");
         p.remove("openAt");
         p.put("key", shelf.get("id"));
+        // the name and the app's own price that the lists show
+        p.putIfAbsent("promotionName", shelf.get("prdName"));
+        p.putIfAbsent("kuaijiangPrice", shelf.get("price"));
         Map<String, Object> shop = st.get("stores", shelf.get("storeId"));
         if (shop != null) {
             p.put("storeName", shop.get("storeName"));

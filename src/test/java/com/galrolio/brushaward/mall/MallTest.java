@@ -1,0 +1,91 @@
+package com.galrolio.brushaward.mall;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galrolio.brushaward.AppTest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** Helpers of the mall tests: start a screen as its caller does, find a shown text, tap its row. */
+abstract class MallTest extends AppTest {
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent.setClassName("com.galrolio.brushaward", screen.getName()))
+                .setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The next activity the screen started, asserted to be the given one. */
+    static Intent next(Activity activity, Class<? extends Activity> screen) {
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The first shown text view with exactly that text, searched under root. */
+    static TextView text(View root, String text) {
+        TextView found = find(root, text);
+        assertNotNull("not shown: " + text, found);
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text, as a person taps a RecyclerView item. */
+    static void tapRow(Activity activity, String text) throws InterruptedException {
+        View view = text(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Scrolls the list to show the row at that position, as a person swipes down to it. */
+    static void scroll(View list, int position) throws InterruptedException {
+        ((RecyclerView) list).scrollToPosition(position);
+        settle();
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void tap(Activity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+}
