@@ -107,14 +107,17 @@ class Mall {
             }
             return null;
         });
-        BackendServer.Handler cancel = r -> {
-            String uid = r.uid();
-            List<String> ids = List.of(r.need("storePartyIds").split(","));
-            st.t("relations").removeIf(x -> eq(x.get("userId"), uid) && eq(x.get("type"), r.s("type")) && ids.contains(s(x.get("targetId"))));
+        // a mall product's favourite: store/add, store/page and store/cancel ("ids")
+        srv.on("serStoreRelation/store/add", r -> {
+            Map<String, Object> u = r.user();
+            st.must("shelves", r.need("shelvesStoreId"));
+            if (relation(st, u, "COLLECT", r.s("shelvesStoreId")) == null) {
+                st.add("relations", row("userId", u.get("id"), "type", "COLLECT", "status", "PRODUCT_COLLECT", "targetId", r.s("shelvesStoreId")));
+            }
             return null;
-        };
-        srv.on("serStoreRelation/cancelUserStroeConnect", cancel);
-        srv.on("serStoreRelation/store/cancel", cancel);
+        });
+        srv.on("serStoreRelation/cancelUserStroeConnect", r -> cancel(st, r.uid(), r.need("type"), r.need("storePartyIds")));
+        srv.on("serStoreRelation/store/cancel", r -> cancel(st, r.uid(), "COLLECT", r.need("ids")));
         BackendServer.Handler favourites = r -> {
             String uid = r.uid();
             return r.page(st.where("relations", x -> eq(x.get("userId"), uid) && eq(x.get("type"), "COLLECT")
@@ -210,6 +213,12 @@ class Mall {
         return row("priceRange", min == null ? null : (min.equals(max) ? min : min + "-" + max), "totalStock", String.valueOf(stock),
                 "discountBy", row("mapping", mapping, "features", shelf.get("features")),
                 "integral", shelf.get("integral"), "free", shelf.get("freeCopiesTotal"), "agoFeature", ago);
+    }
+
+    private static Object cancel(Store st, String uid, String type, String targets) {
+        List<String> ids = List.of(targets.split(","));
+        st.t("relations").removeIf(x -> eq(x.get("userId"), uid) && eq(x.get("type"), type) && ids.contains(s(x.get("targetId"))));
+        return null;
     }
 
     static Map<String, Object> relation(Store st, Map<String, Object> u, String type, Object target) {

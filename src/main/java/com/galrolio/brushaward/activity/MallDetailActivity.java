@@ -83,7 +83,7 @@ public class MallDetailActivity extends BaseActivity implements View.OnClickList
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("id", productId);
+        map.put("prdId", productId);
         if (isOk) {
             map.put("geoId", GeoUtils.getGeoId());
             map.put("lng", GeoUtils.getLongitude());
@@ -120,7 +120,7 @@ public class MallDetailActivity extends BaseActivity implements View.OnClickList
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("id", productId);
+        map.put("prdId", productId);
         RetrofitRequest.getMallFeatureInfo(map, new CustomSubscriber<SpecificationEntity>(this) {
             @Override
             public void onNext(SpecificationEntity entity) {
