@@ -14,17 +14,86 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galrolio.brushaward.AppTest;
+import com.galrolio.brushaward.R;
+import com.galrolio.brushaward.activity.ChoosePaymentMethodActivity;
+import com.galrolio.brushaward.activity.CommitOrderActivity;
+import com.galrolio.brushaward.activity.MallDetailActivity;
+import com.galrolio.brushaward.net.RetrofitRequest;
+import com.galrolio.brushaward.utils.GeoUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Helpers of the mall tests: start a screen as its caller does, find a shown text, tap its row. */
 abstract class MallTest extends AppTest {
+
+    /** Logs in by a verify code, as the login screen does for a user without a password. */
+    static void loginByCode(String phone) throws InterruptedException {
+        server.store.codes.put(phone, "2468");
+        Map<String, String> params = new HashMap<>();
+        params.put("account", phone);
+        params.put("password", "2468");
+        RetrofitRequest.loginWithSmsCode(params, new rx.Subscriber<Object>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onNext(Object o) {
+            }
+        });
+        settle();
+        GeoUtils.setPhoneNumber(phone);
+    }
+
+    /**
+     * The order screen's intent as the product screen starts it: the product opened, the item of
+     * its one feature chosen and confirmed.
+     */
+    static Intent orderIntent(String productId, String item) throws InterruptedException {
+        MallDetailActivity detail = start(MallDetailActivity.class, new Intent().putExtra("data_id", productId));
+        tap(detail, R.id.purchase_bt);
+        text(popup(), item).performClick();
+        popup().findViewById(R.id.sure_bt).performClick();
+        settle();
+        return next(detail, CommitOrderActivity.class);
+    }
+
+    /** The order screen's intent on to payment, for delivery at the shop (or to the default address). */
+    static Intent payIntent(String productId, String item, boolean delivery) throws InterruptedException {
+        CommitOrderActivity order = start(CommitOrderActivity.class, orderIntent(productId, item));
+        if (delivery) {
+            tap(order, R.id.tvPickUp2);
+        }
+        tap(order, R.id.commit_order);
+        return next(order, ChoosePaymentMethodActivity.class);
+    }
+
+    /** The payment provider's notice that the order is paid, as it comes to the backend. */
+    static void payNotice(String orderNo) throws IOException, InterruptedException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/pay/notify").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("out_trade_no=" + orderNo + "&trade_status=TRADE_SUCCESS").getBytes(StandardCharsets.UTF_8));
+        org.junit.Assert.assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+        settle();
+    }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(screen, intent.setClassName("com.galrolio.brushaward", screen.getName()))
