@@ -41,4 +41,18 @@ public class ChoosePaymentMethodActivityTest extends MallTest {
         assertEquals("未安装微信", toast());
         assertEquals("PAY_WECHAT_PAY", server.store.t("orders").get(0).get("payMethod"));
     }
+
+    @Test
+    public void anUnpaidOrderIsPaidLater() throws Exception {
+        login("13800000001", "123456");
+        Map<String, Object> order = order("STATUS_ORDER_WAIT_PAY");
+        order.put("leftPayPrice", "129.00");
+        PurchaseOrderDetailActivity detail = start(PurchaseOrderDetailActivity.class, new Intent().putExtra("data_id", (String) order.get("id")));
+        tap(detail, R.id.bottom_right_bt);
+        ChoosePaymentMethodActivity pay = start(ChoosePaymentMethodActivity.class, next(detail, ChoosePaymentMethodActivity.class));
+        tap(pay, R.id.bt_pay_order);
+        assertEquals(order.get("id"), next(pay, PurchaseOrderDetailActivity.class).getStringExtra("data_id"));
+        payNotice((String) order.get("orderNo"));
+        assertEquals("STATUS_ORDER_WAIT_SHIP", order.get("orderStatus"));
+    }
 }

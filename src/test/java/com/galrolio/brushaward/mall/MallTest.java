@@ -3,6 +3,7 @@ package com.galrolio.brushaward.mall;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,7 +25,10 @@ import com.galrolio.brushaward.utils.GeoUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -92,6 +96,28 @@ abstract class MallTest extends AppTest {
         c.getOutputStream().write(("out_trade_no=" + orderNo + "&trade_status=TRADE_SUCCESS").getBytes(StandardCharsets.UTF_8));
         org.junit.Assert.assertEquals(200, c.getResponseCode());
         c.getInputStream().close();
+        settle();
+    }
+
+    /**
+     * A new order of user 10001 in that state, as the shop and the courier leave it (shipped with
+     * the seeded order's parcel, or another state); the newest of the user's orders.
+     */
+    static Map<String, Object> order(String status) {
+        Map<String, Object> order = new HashMap<>(server.store.get("orders", "1101"));
+        String id = server.store.newId();
+        order.put("id", id);
+        order.put("orderNo", "NO" + id);
+        order.put("orderStatus", status);
+        order.put("orderCreateDate", Store.now());
+        return server.store.add("orders", order);
+    }
+
+    /** Taps the button of the dialog shown last that shows the text. */
+    static void tapDialog(String text) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        text(dialog.getWindow().getDecorView(), text).performClick();
         settle();
     }
 
