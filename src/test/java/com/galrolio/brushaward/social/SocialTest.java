@@ -11,11 +11,36 @@ import android.widget.TextView;
 
 import com.galrolio.brushaward.AppTest;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** What the tests of the social and member screens share: rows, toasts, fragments, started screens. */
 abstract class SocialTest extends AppTest {
+
+    /** Logs in by an SMS code, as LoginActivity does for a user without a password. */
+    static void loginByCode(String phone) throws InterruptedException {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("phone", phone);
+        com.galrolio.brushaward.net.RetrofitRequest.sentVerifyCode(params, new com.galrolio.brushaward.net.CustomSubscriber<>(RuntimeEnvironment.getApplication()));
+        settle();
+        params.clear();
+        params.put("account", phone);
+        params.put("password", server.store.codes.get(phone));
+        com.galrolio.brushaward.net.RetrofitRequest.loginWithSmsCode(params, new com.galrolio.brushaward.net.CustomSubscriber<>(RuntimeEnvironment.getApplication()));
+        settle();
+        com.galrolio.brushaward.utils.GeoUtils.setPhoneNumber(phone);
+    }
 
     /** The view of a list's row, after laying the list out as a screen would. */
     static View row(RecyclerView list, int position) {
@@ -57,6 +82,81 @@ abstract class SocialTest extends AppTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * The device's gallery: {@code count} pictures in one folder, which the media store lists (a
+     * provider on the test side answers its queries, as the system's does on a device).
+     */
+    static List<File> gallery(int count) throws IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        List<File> pictures = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File f = new File(dir, "p" + i + ".png");
+            ImageIO.write(new BufferedImage(40 + i, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+            pictures.add(f);
+        }
+        MediaProvider.pictures = pictures;
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaProvider.class, android.provider.MediaStore.AUTHORITY);
+        return pictures;
+    }
+
+    /** The media store's pictures, as a device's answers a query for images. */
+    public static class MediaProvider extends android.content.ContentProvider {
+        static List<File> pictures = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_id", "_data", "mime_type"});
+            for (int i = 0; i < pictures.size(); i++) {
+                cursor.addRow(new Object[]{i + 1, pictures.get(i).getPath(), "image/png"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Picks the first {@code count} pictures of the gallery in the SelectImageActivity that the
+     * caller started, taps complete, and hands its result back to the caller.
+     */
+    static void pickPictures(Activity caller, int count) throws Exception {
+        Intent started = next(caller, com.galrolio.brushaward.activity.SelectImageActivity.class);
+        Activity select = Robolectric.buildActivity(com.galrolio.brushaward.activity.SelectImageActivity.class, started).setup().get();
+        settle();
+        RecyclerView grid = select.findViewById(com.galrolio.brushaward.R.id.recyclerView);
+        for (int i = 0; i < count; i++) {
+            row(grid, i).performClick();
+            settle();
+        }
+        select.findViewById(com.galrolio.brushaward.R.id.complete_bt).performClick();
+        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
     }
 
     /** The next screen the activity started, checked to be of that class. */
