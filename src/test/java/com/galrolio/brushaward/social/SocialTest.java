@@ -85,17 +85,19 @@ abstract class SocialTest extends AppTest {
     }
 
     /**
-     * The device's gallery: {@code count} pictures in one folder, which the media store lists (a
+     * The device's gallery: {@code count} pictures in one folder, in the order the album shows them, which the media store lists (a
      * provider on the test side answers its queries, as the system's does on a device).
      */
     static List<File> gallery(int count) throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
-        List<File> pictures = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            File f = new File(dir, "p" + i + ".png");
-            ImageIO.write(new BufferedImage(40 + i, 30, BufferedImage.TYPE_INT_RGB), "png", f);
-            pictures.add(f);
+            ImageIO.write(new BufferedImage(40 + i, 30, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "p" + i + ".png"));
+        }
+        // in the order the album lists them
+        List<File> pictures = new ArrayList<>();
+        for (String name : dir.list()) {
+            pictures.add(new File(dir, name));
         }
         MediaProvider.pictures = pictures;
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
