@@ -115,11 +115,10 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
         // Advertising runs before the fragments are created, so an ad jump from the splash screen
         // can launch over this activity right away.
         initAdvAndPopup();
-        // checkVersion must come before initFragments is slow to matter: its callback uses
-        // mineFragment, which exists only after initFragments, so this relies on the network reply
-        // arriving later.
-        checkVersion();
         initFragments();
+        mViewPager.setCurrentItem(initialTab, false);
+        // checkVersion comes after initFragments: its callback uses mineFragment.
+        checkVersion();
         requestUserInfo();
         initShareListener();
     }
@@ -175,6 +174,7 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
         if (currentFragment != null&&currentFragment.isAdded()) {
             currentFragment.onResume();
         }
+        checkLucky();
     }
 
     @Override
@@ -392,7 +392,7 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
 
         winPopupWindow=new DrawWinPopupWindow(this);
 
-        // The red packet tab button starts hidden, although its page stays in the pager.
+        // The red packet tab button is hidden in the review build only; its page stays in the pager.
         ViewUtils.hideView(mBtRedPacket);
 
     }
@@ -481,13 +481,13 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
                 case 3:
 			        mBtMall.setSelected(true);
 			        break;
-                case 4:
+                case 5:
 	                mBtMember.setSelected(true);
 	                if (memberFragment != null&&memberFragment.isAdded()) {
 		                memberFragment.onResume();
 	                }
                     break;
-                case 5:
+                case 4:
 			        mBtMine.setSelected(true);
 	                if (mineFragment != null&&mineFragment.isAdded()) {
 		                mineFragment.refresh();
@@ -555,13 +555,13 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
             case R.id.bt_member:
                 MobclickAgent.onEvent(this, "member");
                 currentFragment = memberFragment;
-	            mViewPager.setCurrentItem(4, false);
+	            mViewPager.setCurrentItem(5, false);
 	            mBtMember.setSelected(true);
                 break;
             case R.id.bt_mine:
                 MobclickAgent.onEvent(this, "mine");
                 currentFragment = mineFragment;
-	            mViewPager.setCurrentItem(5, false);
+	            mViewPager.setCurrentItem(4, false);
 	            mBtMine.setSelected(true);
 	            updateLeadVisibility();
                 break;

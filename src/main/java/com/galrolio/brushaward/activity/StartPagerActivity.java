@@ -188,11 +188,19 @@ public class StartPagerActivity extends PermissionActivity implements View.OnCli
     /**
      * 显示图片广告
      */
-    private void showImageAd(AdvertisingEntity advertising) {
+    private void showImageAd(final AdvertisingEntity advertising) {
         // Any earlier ad view is removed so only one ad occupies the container.
         splashContainer.removeAllViews();
         ImageView image = new ImageView(this);
         GlideUtils.glideLoadImage(this,advertising.fileUrl, image);
+        // 点击广告：进入首页，再打开广告的内容
+        image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                jumpToMain("");
+                AdvSkipUtils.BannerAdvTypeSkip(getApplication(), advertising);
+            }
+        });
         splashContainer.addView(image);
     }
 

@@ -7,8 +7,11 @@ import android.view.View;
  */
 public class ViewUtils {
 
+    /**
+     * 小米审核包里藏起红包相关的入口，其他渠道不变
+     */
     public static void hideView(View view) {
-        if (view != null) {
+        if (view != null && isXiaoMiReview()) {
             view.setVisibility(View.GONE);
         }
     }

@@ -64,9 +64,8 @@ public class AppUpdateDialog extends BaseDialog {
      * @param force
      */
     public void setForce(boolean force) {
-        // The field is always set to false whatever is passed, so the !force checks in
-        // onViewClicked always dismiss; forcing only hides the two close buttons.
-        this.force = false;
+        // A forced update hides the two close buttons, and onViewClicked does not dismiss on them.
+        this.force = force;
 
         if (force) {
             mBtCancel.setVisibility(View.GONE);
