@@ -30,9 +30,14 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentManageActivityTest extends AccountScreens {
 
-    /** Logs the user in and opens the screen as MineFragment does. */
+    /** Logs the user in and opens the screen. */
     private PaymentManageActivity open(Map<String, Object> user) throws Exception {
         login((String) user.get("phone"), (String) user.get("password"));
+        return start();
+    }
+
+    /** Opens the screen as MineFragment does. */
+    private PaymentManageActivity start() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentManageActivity.class)
                 .putExtra("user_phone_num", GeoUtils.getPhoneNumber());
         PaymentManageActivity a = Robolectric.buildActivity(PaymentManageActivity.class, intent).setup().get();
@@ -140,8 +145,7 @@ public class PaymentManageActivityTest extends AccountScreens {
         Map<String, Object> user = newUser("123456", null);
         login((String) user.get("phone"), "123456");
         user.remove("password");
-        PaymentManageActivity manage = Robolectric.buildActivity(PaymentManageActivity.class).setup().get();
-        settle();
+        PaymentManageActivity manage = start();
         assertEquals("设置登录密码", label(manage, R.id.is_login_set_or_change));
         manage.findViewById(R.id.set_login_password_bt).performClick();
 
