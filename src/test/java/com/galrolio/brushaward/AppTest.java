@@ -9,6 +9,7 @@ import com.galrolio.brushaward.entity.ResultEntity;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +34,15 @@ public abstract class AppTest {
             server.start();
             System.setProperty("brushaward.baseUrl", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    /**
+     * Runs what the last click left on the main looper: butterknife's click listeners stay shut to
+     * every later click, in every later test, until their re-enabling post has run.
+     */
+    @After
+    public void runWhatTheLastClickLeft() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Lets the main looper and the network answers run until nothing is left to do. */

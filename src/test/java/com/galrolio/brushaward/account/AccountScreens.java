@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import com.galrolio.brushaward.AppTest;
 
-import org.junit.After;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -19,15 +17,6 @@ import backend.Store;
 /** Base of the account screens' tests: users of their own in the stand-in, and the toast shown. */
 abstract class AccountScreens extends AppTest {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 1000000));
-
-    /**
-     * Runs what the last click left on the main looper: butterknife's click listeners stay shut to
-     * every later click, in every later test, until their re-enabling post has run.
-     */
-    @After
-    public void runWhatTheLastClickLeft() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** A phone number that no user has yet. */
     static String newPhone() {
