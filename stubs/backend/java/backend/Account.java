@@ -162,7 +162,8 @@ class Account {
             }
             return null;
         });
-        srv.on("system/info", r -> row("time", String.valueOf(System.currentTimeMillis()), "phone", config(st, "servicePhone")));
+        // the customer service's hours (shown in its dialog) and phone
+        srv.on("system/info", r -> row("time", config(st, "serviceTime"), "phone", config(st, "servicePhone")));
         srv.on("appVersion/checkAppVersion", r -> {
             int inner = r.i("innerVersion", 0);
             Map<String, Object> v = null;
