@@ -220,6 +220,7 @@ class Account {
         Map<String, Object> m = Store.pick(u, "id", "avatar", "nickName", "plusLevel", "phone", "signature", "isVip", "userNo",
                 "guestCount", "roleType", "barCode", "qrCode", "sex", "userQRcode");
         m.put("key", u.get("id"));
+        m.putIfAbsent("guestCount", "0");
         m.put("dateStr", u.get("vipThruDate"));
         m.put("map", row("CAPITAL_CPT_INTEGRAL", s(u.get("integral")), "CAPITAL_CPT_CHANCE_FREE_GRAB", s(u.get("freeChance")),
                 "CAPITAL_CPT_REDENV", s(u.get("redEnv")), "CAPITAL_CPT_CPT_KJ_COIN", s(u.get("kjCoin"))));

@@ -92,6 +92,8 @@ class Social {
         srv.on("user/getUserPage", r -> {
             Map<String, Object> me = r.userOrNull();
             Map<String, Object> u = r.s("userId") != null ? st.must("users", r.s("userId")) : r.user();
+            // a visit by someone else counts on the page's owner
+            if (me == null || !eq(me.get("id"), u.get("id"))) u.put("guestCount", String.valueOf(Long.parseLong(s(u.getOrDefault("guestCount", "0"))) + 1));
             return row("id", u.get("id"), "userId", u.get("id"), "showId", u.get("id"), "nickName", u.get("nickName"), "avatar", u.get("avatar"),
                     "sex", u.get("sex"), "signature", u.get("signature"), "isVip", yes(u.get("isVip")),
                     "isAttention", me != null && Mall.relation(st, me, "USER_FOLLOW", u.get("id")) != null,

@@ -106,6 +106,7 @@ public class MineFragmentTest extends StartTest {
         assertEquals("¥" + user.get("redEnv"), text(tab, R.id.tx_red_packet_price));
         assertEquals("2099-12-31", text(tab, R.id.tx_vip_time));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.rlRedRecord).getVisibility());
+        assertEquals(user.getOrDefault("guestCount", "0") + "人访问", text(tab, R.id.tx_personal_home_page));
     }
 
     @Test
