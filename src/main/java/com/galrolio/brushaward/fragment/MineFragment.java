@@ -787,8 +787,8 @@ public class MineFragment extends AdvFragment
         rootView.findViewById(R.id.rlMicroStationManager).setOnClickListener(this);
         rootView.findViewById(R.id.rlMyRecord).setOnClickListener(this);
 
-        // The red record row starts hidden and stays hidden here regardless of login, because
-        // refreshLoginState hides it again after making it visible.
+        // The red record row is hidden in the review build; refreshLoginState shows it after a
+        // login elsewhere.
         ViewUtils.hideView(redRecordLayout);
     }
 

@@ -67,7 +67,8 @@ public class AppUpdateTest extends StartTest {
         Cursor c = downloads().query(new DownloadManager.Query());
         assertTrue(c.moveToFirst());
         long id = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID));
-        assertEquals("http://127.0.0.1:" + server.port() + "/files/seed/app.apk", c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)));
+        assertEquals("http://127.0.0.1:" + server.port() + "/files/seed/app.apk",
+                c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)));
 
         Shadows.shadowOf(Shadows.shadowOf(downloads()).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
@@ -123,7 +124,7 @@ public class AppUpdateTest extends StartTest {
         assertTrue(c.moveToFirst());
         assertFalse(main.isFinishing());
 
-        // the user cancels it from the notification: the system drops the download and tells the observers
+        // cancelled from the notification: the system drops the download and tells the observers
         downloads().remove(c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID)));
         main.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
         settle();

@@ -70,7 +70,8 @@ public class HomePageTitlebarViewTest extends StartTest {
         View bar = titleBar();
         bar.findViewById(R.id.bt_scan).performClick();
         assertNull(started(main));
-        assertTrue(Arrays.asList(Shadows.shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CAMERA));
+        String[] asked = Shadows.shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         bar.findViewById(R.id.bt_scan).performClick();

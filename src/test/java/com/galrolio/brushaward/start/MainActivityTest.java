@@ -2,17 +2,14 @@ package com.galrolio.brushaward.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.LuckyRecordListActivity;
@@ -25,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Map;
 
@@ -44,6 +40,10 @@ public class MainActivityTest extends StartTest {
             if (main.findViewById(TABS[i]).isSelected()) out.append(i);
         }
         return out.toString();
+    }
+
+    private static PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static void pressBack(Activity activity) {
@@ -78,12 +78,12 @@ public class MainActivityTest extends StartTest {
 
     @Test
     public void aWonDrawIsAnnouncedOnceAndLeadsToTheLuckyRecords() throws Exception {
-        Map<String, Object> win = server.store.add("participants", Store.row("shelfId", "613",
-                "type", "PROMO_PARTICIPANT_TYPE_FREE_GRAB", "userId", "10001", "partNumber", 1, "luckyNumber", "10000009", "partDate", Store.now(), "win", true, "award", "智能手环"));
+        Map<String, Object> win = server.store.add("participants", Store.row("shelfId", "613", "type", "PROMO_PARTICIPANT_TYPE_FREE_GRAB",
+                "userId", "10001", "partNumber", 1, "luckyNumber", "10000009", "partDate", Store.now(), "win", true, "award", "智能手环"));
         login("13800000001", "123456");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         settle();
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());
         assertTrue(Store.yes(win.get("looked")));
 
@@ -91,9 +91,9 @@ public class MainActivityTest extends StartTest {
         assertFalse(popup.isShowing());
         assertEquals(LuckyRecordListActivity.class.getName(), started(main));
 
-        MainActivity again = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.setupActivity(MainActivity.class);
         settle();
-        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == popup);
+        assertSame("no second announcement", popup, latestPopup());
     }
 
     @Test

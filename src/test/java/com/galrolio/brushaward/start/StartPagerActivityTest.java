@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galrolio.brushaward.AppTest;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.MainActivity;
 import com.galrolio.brushaward.activity.MallDetailActivity;
@@ -25,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-
-import java.time.Duration;
 
 /** The launcher: countdown, guide pages on the first start, the splash advert from the backend. */
 @RunWith(RobolectricTestRunner.class)

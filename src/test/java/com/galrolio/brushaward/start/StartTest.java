@@ -29,7 +29,8 @@ abstract class StartTest extends AppTest {
         Intent next;
         do {
             next = Shadows.shadowOf(activity).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        } while (next != null && next.getComponent() == null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
         return next;
     }
 }
