@@ -182,7 +182,8 @@ class Account {
             }
             return null;
         });
-        srv.on("system/info", r -> row("time", String.valueOf(System.currentTimeMillis()), "phone", config(st, "servicePhone")));
+        // the customer service's hours (shown in its dialog) and phone
+        srv.on("system/info", r -> row("time", config(st, "serviceTime"), "phone", config(st, "servicePhone")));
         srv.on("appVersion/checkAppVersion", r -> {
             int inner = r.i("innerVersion", 0);
             Map<String, Object> v = null;
@@ -244,6 +245,7 @@ class Account {
         Map<String, Object> m = Store.pick(u, "id", "avatar", "nickName", "plusLevel", "phone", "signature", "isVip", "userNo",
                 "guestCount", "roleType", "barCode", "qrCode", "sex", "userQRcode");
         m.put("key", u.get("id"));
+        m.putIfAbsent("guestCount", "0");
         m.put("dateStr", u.get("vipThruDate"));
         m.put("map", row("CAPITAL_CPT_INTEGRAL", s(u.get("integral")), "CAPITAL_CPT_CHANCE_FREE_GRAB", s(u.get("freeChance")),
                 "CAPITAL_CPT_REDENV", s(u.get("redEnv")), "CAPITAL_CPT_CPT_KJ_COIN", s(u.get("kjCoin"))));
