@@ -91,7 +91,10 @@ class Mall {
             return null;
         });
         srv.on("geo/setDfaultShippingAddress", r -> {
-            makeDefault(st, own(st, "addresses", r.need("id"), r.uid()));
+            Map<String, Object> a = own(st, "addresses", r.need("id"), r.uid());
+            // "false" unmarks the default address
+            if ("false".equals(r.s("defaultAddress"))) a.put("defaultAddress", false);
+            else makeDefault(st, a);
             return null;
         });
         srv.on("geo/deleteAddress", r -> {

@@ -45,7 +45,7 @@ public class CommitOrderActivityTest extends MallTest {
 
     @Test
     public void deliveryWithoutAnAddressIsRefused() throws Exception {
-        loginByCode("13800000002");
+        newUser();
         CommitOrderActivity order = start(CommitOrderActivity.class, orderIntent("602", "标准版"));
         tap(order, R.id.tvPickUp2);
         tap(order, R.id.commit_order);

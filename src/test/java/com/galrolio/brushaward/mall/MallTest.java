@@ -24,6 +24,7 @@ import com.galrolio.brushaward.utils.GeoUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +65,17 @@ abstract class MallTest extends AppTest {
         });
         settle();
         GeoUtils.setPhoneNumber(phone);
+    }
+
+    /** A new user with nothing yet (no address, coins, coupons or favourites), logged in by a code. */
+    static Map<String, Object> newUser() throws InterruptedException {
+        Map<String, Object> user = new HashMap<>(server.store.get("users", "10002"));
+        String id = server.store.newId();
+        user.put("id", id);
+        user.put("phone", "1390" + id.substring(id.length() - 6) + "0");
+        server.store.add("users", user);
+        loginByCode((String) user.get("phone"));
+        return user;
     }
 
     /**
@@ -122,8 +134,18 @@ abstract class MallTest extends AppTest {
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent.setClassName("com.galrolio.brushaward", screen.getName()))
-                .setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClassName("com.galrolio.brushaward", screen.getName()));
+        T activity = controller.setup().get();
+        CONTROLLERS.put(activity, controller);
+        settle();
+        return activity;
+    }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    /** The screen after the user comes back to it from another. */
+    static <T extends Activity> T back(T activity) throws InterruptedException {
+        CONTROLLERS.get(activity).pause().stop().restart().start().resume();
         settle();
         return activity;
     }
@@ -163,7 +185,12 @@ abstract class MallTest extends AppTest {
 
     /** Taps the list row that shows the text, as a person taps a RecyclerView item. */
     static void tapRow(Activity activity, String text) throws InterruptedException {
-        View view = text(activity.getWindow().getDecorView(), text);
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the list row under root that shows the text. */
+    static void tapRow(View root, String text) throws InterruptedException {
+        View view = text(root, text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
