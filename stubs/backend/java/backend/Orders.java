@@ -144,7 +144,7 @@ class Orders {
         int amount = r.i("amount", 1);
         List<String> exclude = Arrays.asList(s(r.p.getOrDefault("excludePayments", "")).split(","));
         BigDecimal total = money(sku.get("discountPrice")).multiply(BigDecimal.valueOf(amount));
-        List<Map<String, Object>> coupons = st.where("coupons", c -> eq(c.get("userId"), u.get("id")) && eq(c.get("statusCode"), "VALID"));
+        List<Map<String, Object>> coupons = st.where("coupons", c -> eq(c.get("userId"), u.get("id")) && eq(c.get("statusCode"), "STATUS_COUPON_UN_USED"));
         Map<String, Object> coupon = null;
         if (!exclude.contains("PAY_COUPON")) {
             for (Map<String, Object> c : coupons) {
@@ -190,7 +190,7 @@ class Orders {
         if (auto.get("PAY_COUPON") != null) {
             @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) auto.get("PAY_COUPON");
             @SuppressWarnings("unchecked") Map<String, Object> used = (Map<String, Object>) c.get("coupon");
-            st.must("coupons", used.get("id")).put("statusCode", "USED");
+            st.must("coupons", used.get("id")).putAll(row("statusCode", "STATUS_COUPON_USED", "statusText", "已使用", "usageDate", Store.now()));
             paidBy.put("PAY_COUPON", c.get("amount"));
         }
         if (auto.get("PAY_KJ_COIN") != null) {

@@ -1,6 +1,7 @@
 package com.galrolio.brushaward.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,6 @@ public class CommitOrderActivityTest extends MallTest {
     public void deliveryToTheDefaultAddressGoesOnToPayment() throws Exception {
         login("13800000001", "123456");
         CommitOrderActivity order = start(CommitOrderActivity.class, orderIntent("601", "白色"));
-        System.out.println(texts(order));
         tap(order, R.id.tvPickUp2);
         assertTrue(texts(order).contains("张三"));
         tap(order, R.id.commit_order);
@@ -51,5 +51,17 @@ public class CommitOrderActivityTest extends MallTest {
         tap(order, R.id.commit_order);
         assertEquals("请选择地址", toast());
         assertNull(Shadows.shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void coinsAreLeftOutOfThePriceWhenTurnedOff() throws Exception {
+        newUser().put("kjCoin", "20.00");
+        CommitOrderActivity order = start(CommitOrderActivity.class, orderIntent("601", "白色"));
+        // 279.00 less the user's 20.00 coins
+        assertTrue(texts(order).contains("实付金额：¥259.00"));
+        tap(order, R.id.use_coin_bt);
+        assertTrue(texts(order).contains("实付金额：¥279.00"));
+        tap(order, R.id.commit_order);
+        assertFalse(next(order, ChoosePaymentMethodActivity.class).getBooleanExtra("is_ok", true));
     }
 }
