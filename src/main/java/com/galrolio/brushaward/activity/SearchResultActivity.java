@@ -150,7 +150,7 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
         String url = "";
         Map<String, String> mapHttpParams = new HashMap<>();
         mapHttpParams.put("page", String.valueOf(pageIndexes.get(searchType)));
-        mapHttpParams.put("size", String.valueOf(pageIndex));
+        mapHttpParams.put("size", String.valueOf(pageSize));
         mapHttpParams.put("geoId", GeoUtils.getGeoId());
         // The two promotion tabs share one endpoint and differ by enableOfflineActivity. The mall
         // tab uses its own endpoint, with the keyword sent as searchValue.
