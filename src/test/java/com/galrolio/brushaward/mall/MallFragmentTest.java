@@ -28,7 +28,6 @@ public class MallFragmentTest extends MallTest {
         View mall = fragment(main, MallFragment.class).getView();
         assertTrue(texts(main).containsAll(Arrays.asList("家电", "服饰")));
         scroll(mall.findViewById(R.id.recycler_view), 3);
-        System.out.println(texts(main));
         assertTrue(texts(main).contains("智能电饭煲"));
         tapRow(main, "智能电饭煲");
         assertEquals("601", next(main, MallDetailActivity.class).getStringExtra("data_id"));

@@ -19,6 +19,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.ChoosePaymentMethodActivity;
 import com.galrolio.brushaward.activity.CommitOrderActivity;
 import com.galrolio.brushaward.activity.MallDetailActivity;
+import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
 
@@ -65,6 +66,16 @@ abstract class MallTest extends AppTest {
         });
         settle();
         GeoUtils.setPhoneNumber(phone);
+    }
+
+    /** A category as the category list gives it. */
+    static ClassifyDetailEntity category(String id, String name, String parentId) {
+        ClassifyDetailEntity category = new ClassifyDetailEntity();
+        category.id = id;
+        category.categoryId = id;
+        category.categoryName = name;
+        category.parentId = parentId;
+        return category;
     }
 
     /** A new user with nothing yet (no address, coins, coupons or favourites), logged in by a code. */
@@ -188,10 +199,11 @@ abstract class MallTest extends AppTest {
         tapRow(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the list row under root that shows the text. */
+    /** Taps the list row under root where it shows the text. */
     static void tapRow(View root, String text) throws InterruptedException {
+        // the touch goes to the innermost view of the row that listens for clicks, else the row
         View view = text(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();
