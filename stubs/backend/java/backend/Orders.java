@@ -190,7 +190,7 @@ class Orders {
         if (auto.get("PAY_COUPON") != null) {
             @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) auto.get("PAY_COUPON");
             @SuppressWarnings("unchecked") Map<String, Object> used = (Map<String, Object>) c.get("coupon");
-            st.must("coupons", used.get("id")).putAll(Store.row("statusCode", "STATUS_COUPON_USED", "usageDate", Store.now()));
+            st.must("coupons", used.get("id")).putAll(row("statusCode", "STATUS_COUPON_USED", "statusText", "已使用", "usageDate", Store.now()));
             paidBy.put("PAY_COUPON", c.get("amount"));
         }
         if (auto.get("PAY_KJ_COIN") != null) {
