@@ -89,17 +89,19 @@ class RedPackets {
         srv.on("redpackage/upload/picture", r -> Social.upload(st, r));
         srv.on("redpackage/createRedPack", r -> {
             Map<String, Object> u = r.user();
-            BigDecimal total = money(r.need("totalAmount"));
+            // the publisher pays the total; the service fee comes out of it and the rest is shared
+            BigDecimal price = money(r.need("totalAmount"));
             long number = Long.parseLong(r.need("totalNumber"));
             BigDecimal min = money(Account.config(st, "redPacketMinimalAmount"));
+            BigDecimal total = price.multiply(BigDecimal.ONE.subtract(new BigDecimal(s(Account.config(st, "redPacketFeeRatio"))))).setScale(2, RoundingMode.DOWN);
             if (number < 1 || total.compareTo(min.multiply(BigDecimal.valueOf(number))) < 0) throw new Fail("700700", "资金池总价错误，请重新输入");
             List<String> pictures = Social.urls(st, r.json.get("pictures"));
-            BigDecimal price = total.multiply(BigDecimal.ONE.add(new BigDecimal(s(Account.config(st, "redPacketFeeRatio"))))).setScale(2, RoundingMode.UP);
+            String county = r.s("countyGeoId");
             Map<String, Object> p = st.add("redPackets", row("publisherId", u.get("id"), "status", "WAIT_PAY", "title", u.get("nickName") + "的红包",
                     "content", r.s("content"), "pictures", pictures, "linkUrl", r.s("linkUrl"), "linkTitle", r.s("linkTitle"),
                     "companyName", u.get("nickName"), "logoUrl", u.get("avatar"), "totalAmount", total.toPlainString(), "balance", total.toPlainString(),
-                    "totalNumber", number, "leftNumber", number, "publishRangeType", r.need("publishRangeType"), "geoId", r.s("countyGeoId"),
-                    "cityGeoId", r.s("cityGeoId"), "lng", r.s("lng"), "lat", r.s("lat"), "date", Store.now()));
+                    "totalNumber", number, "leftNumber", number, "publishRangeType", r.need("publishRangeType"), "geoId", county,
+                    "cityGeoId", r.s("cityGeoId") != null ? r.s("cityGeoId") : city(county), "lng", r.s("lng"), "lat", r.s("lat"), "date", Store.now()));
             Map<String, Object> o = st.add("orders", new LinkedHashMap<>(row("orderNo", "NO" + System.currentTimeMillis() + st.newId(),
                     "userId", u.get("id"), "orderBizType", "redPacket", "redPacketId", p.get("id"), "productName", "发布红包",
                     "orderStatus", "STATUS_ORDER_WAIT_PAY", "orderCreateDate", Store.now(), "totalAmount", "1", "totalPrice", price.toPlainString(),
@@ -231,11 +233,15 @@ class RedPackets {
             case "RPPRT_WHOLE_DISTRICT_OR_COUNTY":
                 return eq(p.get("geoId"), r.s("geoId"));
             case "RPPRT_CITYWIDE":
-                Map<String, Object> county = st.find("areas", "value", r.s("geoId"));
-                return county != null && eq(county.get("parentId"), p.get("cityGeoId"));
+                return eq(city(r.s("geoId")), p.get("cityGeoId"));
             default:
                 return true;
         }
+    }
+
+    /** The city of a county by its area code (the county's first four digits, then 00). */
+    private static String city(String county) {
+        return county == null || county.length() != 6 ? null : county.substring(0, 4) + "00";
     }
 
     /** A packet as RedPacketEntity, with what the user did with it. */
@@ -243,8 +249,10 @@ class RedPackets {
         Map<String, Object> out = Store.pick(p, "id", "title", "subTitle", "content", "pictures", "companyName", "companyDesc", "logoUrl",
                 "linkUrl", "linkTitle", "totalAmount", "date");
         List<Map<String, Object>> opens = st.where("redOpens", "redPackageId", p.get("id"));
-        out.putAll(row("key", p.get("id"), "price", p.get("totalAmount"), "point", List.of(Double.parseDouble(s(p.get("lng"))), Double.parseDouble(s(p.get("lat")))),
-                "location", List.of(Double.parseDouble(s(p.get("lng"))), Double.parseDouble(s(p.get("lat")))),
+        // a packet published without choosing a place has no point, and no marker on the map
+        List<Double> point = p.get("lng") == null || p.get("lat") == null ? List.of()
+                : List.of(Double.parseDouble(s(p.get("lng"))), Double.parseDouble(s(p.get("lat"))));
+        out.putAll(row("key", p.get("id"), "price", p.get("totalAmount"), "point", point, "location", point,
                 "redPackageStopped", !live(p), "participantCount", String.valueOf(opens.size()),
                 "participantAvatars", opens.stream().limit(8).map(o -> row("avatar", st.must("users", o.get("userId")).get("avatar"))).collect(Collectors.toList()),
                 "likeAmount", String.valueOf(st.where("relations", x -> eq(x.get("type"), "RED_LIKE") && eq(x.get("targetId"), p.get("id"))).size()),

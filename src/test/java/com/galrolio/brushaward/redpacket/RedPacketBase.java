@@ -1,5 +1,7 @@
 package com.galrolio.brushaward.redpacket;
 
+import android.app.Activity;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,16 @@ import com.galrolio.brushaward.AppTest;
 import com.galrolio.brushaward.entity.RedPacketEntity;
 import com.galrolio.brushaward.net.RetrofitRequest;
 
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,6 +77,19 @@ abstract class RedPacketBase extends AppTest {
         return out[0];
     }
 
+    /** The payment provider's notice that the order is paid, as it comes to the backend. */
+    static void notifyPaid(Object orderNo) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/pay/notify").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("out_trade_no=" + orderNo + "&trade_status=TRADE_SUCCESS").getBytes(StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) {
+            throw new IOException("pay/notify answered " + c.getResponseCode());
+        }
+        c.getInputStream().close();
+    }
+
     static Map<String, Object> stored(String table, Object id) {
         return server.store.get(table, id);
     }
@@ -100,6 +122,55 @@ abstract class RedPacketBase extends AppTest {
             }
         }
         return out;
+    }
+
+    /**
+     * Taps the view, then lets the main looper run: ButterKnife's click listeners take one click a
+     * frame and are enabled again by a message on the looper.
+     */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the clickable view that shows the text in the activity's windows other than its own (popups). */
+    static void tapInPopup(Activity activity, String text) {
+        ShadowLooper.idleMainLooper();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View shown = windows.get(i);
+            if (shown != activity.getWindow().getDecorView()) {
+                laidOutWindow(shown);
+                View tapped = clickableWith(shown, text);
+                if (tapped != null) {
+                    tapped.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup shows " + text);
+    }
+
+    private static void laidOutWindow(View window) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+    }
+
+    /** The innermost clickable view whose texts include the text. */
+    private static View clickableWith(View view, String text) {
+        if (!textsOf(view).contains(text)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = clickableWith(((ViewGroup) view).getChildAt(i), text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return view.hasOnClickListeners() ? view : null;
     }
 
     /** The list's row (laid out) that shows the text, or null. */
