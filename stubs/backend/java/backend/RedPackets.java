@@ -125,6 +125,21 @@ class RedPackets {
             return row("CAPITAL_CPT_GOLD", gold.floatValue(), "CAPITAL_CPT_REDENV", money(u.get("redEnv")).floatValue(),
                     "allBalance", money(u.get("redEnv")).add(gold.multiply(goldPrice)).toPlainString(), "goldPrice", goldPrice.floatValue());
         });
+        // gold coins go into the red packet balance at the served price
+        srv.get("red/mine/getGlodExchangeInfO", r -> {
+            Map<String, Object> u = r.user();
+            return row("CAPITAL_CPT_GOLD", Float.parseFloat(s(u.get("gold"))), "CAPITAL_CPT_REDENV", money(u.get("redEnv")).floatValue(),
+                    "goldPrice", money(Account.config(st, "goldPrice")).floatValue(), "about", "金币按单价兑换成红包余额，红包余额可提现");
+        });
+        srv.on("red/mine/glodExchange", r -> {
+            Map<String, Object> u = r.user();
+            long amount = Long.parseLong(r.need("amount"));
+            if (amount <= 0 || amount > Long.parseLong(s(u.get("gold")))) throw new Fail("57700", "余额不足");
+            credit(st, u, "CAPITAL_CPT_GOLD", BigDecimal.valueOf(-amount), "兑换红包");
+            BigDecimal red = new BigDecimal(s(Account.config(st, "goldPrice"))).multiply(BigDecimal.valueOf(amount)).setScale(2, RoundingMode.DOWN);
+            credit(st, u, "CAPITAL_CPT_REDENV", red, "金币兑换");
+            return null;
+        });
         BackendServer.Handler logs = r -> {
             String uid = r.uid();
             return r.page(st.where("capitalLogs", x -> eq(x.get("userId"), uid)
