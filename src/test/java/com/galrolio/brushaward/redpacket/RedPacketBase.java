@@ -135,20 +135,27 @@ abstract class RedPacketBase extends AppTest {
 
     /** Taps the clickable view that shows the text in the activity's windows other than its own (popups). */
     static void tapInPopup(Activity activity, String text) {
-        ShadowLooper.idleMainLooper();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View shown = windows.get(i);
-            if (shown != activity.getWindow().getDecorView()) {
-                laidOutWindow(shown);
-                View tapped = clickableWith(shown, text);
-                if (tapped != null) {
-                    tapped.performClick();
-                    return;
-                }
+        for (View shown : popups(activity)) {
+            View tapped = clickableWith(shown, text);
+            if (tapped != null) {
+                tapped.performClick();
+                return;
             }
         }
         throw new AssertionError("no popup shows " + text);
+    }
+
+    /** The views of the activity's popup windows, newest first. */
+    static List<View> popups(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        List<View> out = new ArrayList<>();
+        for (View shown : ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (shown != activity.getWindow().getDecorView()) {
+                laidOutWindow(shown);
+                out.add(0, shown);
+            }
+        }
+        return out;
     }
 
     private static void laidOutWindow(View window) {
