@@ -357,32 +357,62 @@ class Draws {
         return n;
     }
 
-    /** Cash tasks: share a draw or install an app, paid once per user and device. */
+    /**
+     * Cash tasks: share a draw or install an app, paid in coins (快奖币) once per user and device. Listed by
+     * kind (MARKE_SHARES, MARKE_DOWN), or all of them, the most joined first (POPULAR) or the newest (NEWEST).
+     */
     private static void cashTasks(BackendServer srv, Store st) {
-        srv.on("marke/getMarkePageList", r -> r.page(st.where("markes", m -> (r.s("type") == null || eq(m.get("markeTypeCode"), r.s("type")))
-                && (r.s("searchName") == null || s(m.get("markeTitle")).contains(r.s("searchName")))
-                && Store.yes(r.s("isAgo")) == eq(m.get("markeStatus"), "2")).stream().map(m -> marke(st, m, r.userOrNull())).collect(Collectors.toList())));
+        srv.on("marke/getMarkePageList", r -> {
+            String type = r.s("type");
+            List<Map<String, Object>> found = st.where("markes", m -> (type == null || !type.startsWith("MARKE_") || eq(m.get("markeTypeCode"), type))
+                    && (r.s("searchName") == null || s(m.get("markeTitle")).contains(r.s("searchName")))
+                    && Store.yes(r.s("isAgo")) == eq(m.get("markeStatus"), "2"));
+            if ("POPULAR".equals(type)) found.sort(Comparator.comparingInt((Map<String, Object> m) -> parts(st, m).size()).reversed());
+            if ("NEWEST".equals(type)) found.sort(Comparator.comparing((Map<String, Object> m) -> s(m.get("startDateStr"))).reversed());
+            return r.page(found.stream().map(m -> marke(st, m, r.userOrNull())).collect(Collectors.toList()));
+        });
         srv.on("marke/getMarke", r -> marke(st, st.must("markes", r.need("id")), r.userOrNull()));
+        srv.on("marke/getMarkePart", r -> {
+            Map<String, Object> u = r.user();
+            return r.page(st.where("markeParts", "userId", u.get("id")).stream().map(x -> {
+                Map<String, Object> out = marke(st, st.must("markes", x.get("markeId")), u);
+                out.put("completeDate", x.get("createDate"));
+                return out;
+            }).collect(Collectors.toList()));
+        });
         srv.on("marke/saveUserPart", r -> {
             Map<String, Object> u = r.user();
             Map<String, Object> m = st.must("markes", r.need("shelvesId"));
-            boolean done = !st.where("markeParts", x -> eq(x.get("markeId"), m.get("id"))
-                    && (eq(x.get("userId"), u.get("id")) || (r.s("deviceId") != null && eq(x.get("deviceId"), r.s("deviceId"))))).isEmpty();
+            boolean done = parts(st, m).stream().anyMatch(x -> eq(x.get("userId"), u.get("id")) || (r.s("deviceId") != null && eq(x.get("deviceId"), r.s("deviceId"))));
             if (done || !eq(m.get("markeStatus"), "1")) return row("obtainAmount", "0", "isAlreadyParticipate", true);
             st.add("markeParts", row("markeId", m.get("id"), "userId", u.get("id"), "deviceId", r.s("deviceId")));
-            RedPackets.credit(st, u, "CAPITAL_CPT_REDENV", Store.money(m.get("userGetPrice")), s(m.get("markeTitle")));
+            RedPackets.credit(st, u, "CAPITAL_CPT_KJ_COIN", Store.money(m.get("userGetPrice")), s(m.get("markeTitle")));
             return row("obtainAmount", Store.money(m.get("userGetPrice")).toPlainString(), "isAlreadyParticipate", false);
         });
     }
 
+    private static List<Map<String, Object>> parts(Store st, Map<String, Object> m) {
+        return st.where("markeParts", "markeId", m.get("id"));
+    }
+
+    /** A task as GainCashEntity; its markeStatus is the user's: withdraw (earned), makeMoney or markeEnd. */
     private static Map<String, Object> marke(Store st, Map<String, Object> m, Map<String, Object> u) {
         Map<String, Object> out = new LinkedHashMap<>(m);
-        boolean joined = u != null && !st.where("markeParts", x -> eq(x.get("markeId"), m.get("id")) && eq(x.get("userId"), u.get("id"))).isEmpty();
+        List<Map<String, Object>> parts = parts(st, m);
+        boolean joined = u != null && parts.stream().anyMatch(x -> eq(x.get("userId"), u.get("id")));
+        String status = joined ? "MARKE_PARTI_COMPLETED" : "MARKE_PARTI_UN_DONE";
         out.put("key", m.get("id"));
         out.put("isJoin", joined);
-        out.put("status", joined ? "MARKE_PARTI_COMPLETED" : "MARKE_PARTI_UN_DONE");
-        out.put("sceneDetailDTOList", List.of(row("cjInfo", m.get("cjInfo"), "price", m.get("userGetPrice"),
-                "status", joined ? "MARKE_PARTI_COMPLETED" : "MARKE_PARTI_UN_DONE")));
+        out.put("status", status);
+        out.put("markeStatus", joined ? "withdraw" : eq(m.get("markeStatus"), "1") ? "makeMoney" : "markeEnd");
+        out.put("posterUrl", m.get("photo"));
+        out.put("onePrice", m.get("userGetPrice"));
+        out.put("userOnePrice", m.get("userGetPrice"));
+        out.put("onUserPrice", joined ? m.get("userGetPrice") : "0.00");
+        out.put("userHeader", parts.stream().limit(5).map(x -> s(st.must("users", x.get("userId")).get("avatar"))).collect(Collectors.joining(",")));
+        List<Map<String, Object>> steps = List.of(row("cjInfo", m.get("cjInfo"), "price", m.get("userGetPrice"), "status", status));
+        out.put("sceneDetailDTOList", steps);
+        out.put("sceneBaseDTOS", steps);
         return out;
     }
 }

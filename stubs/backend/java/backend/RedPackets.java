@@ -140,10 +140,11 @@ class RedPackets {
             credit(st, u, "CAPITAL_CPT_REDENV", red, "金币兑换");
             return null;
         });
+        // the red packet log by default, and the coin log (快奖币明细) for appCapitaLogDetails
         BackendServer.Handler logs = r -> {
-            String uid = r.uid();
-            return r.page(st.where("capitalLogs", x -> eq(x.get("userId"), uid)
-                    && eq(x.get("capitalType"), r.s("capitalType") == null ? "CAPITAL_CPT_REDENV" : r.s("capitalType"))));
+            String uid = r.uid(), type = r.s("capitalType") != null ? r.s("capitalType")
+                    : r.path.endsWith("appCapitaLogDetails") ? "CAPITAL_CPT_KJ_COIN" : "CAPITAL_CPT_REDENV";
+            return r.page(st.where("capitalLogs", x -> eq(x.get("userId"), uid) && eq(x.get("capitalType"), type)));
         };
         srv.on("finance/getRedCapitaLogDetails", logs);
         srv.on("finance/appCapitaLogDetails", logs);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.galrolio.brushaward.AppTest;
 import com.galrolio.brushaward.entity.RedPacketEntity;
+import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 
 import org.robolectric.shadow.api.Shadow;
@@ -88,6 +89,14 @@ abstract class RedPacketBase extends AppTest {
             throw new IOException("pay/notify answered " + c.getResponseCode());
         }
         c.getInputStream().close();
+    }
+
+    /** Reports a cash task done through the app's own call, as the draw page does after a share. */
+    static void join(String taskId) throws InterruptedException {
+        Map<String, String> params = new HashMap<>();
+        params.put("shelvesId", taskId);
+        RetrofitRequest.saveUserPart(params, new CustomSubscriber<>(null));
+        settle();
     }
 
     static Map<String, Object> stored(String table, Object id) {
