@@ -12,6 +12,8 @@ import com.galrolio.brushaward.entity.RedPacketEntity;
 import com.galrolio.brushaward.net.CustomSubscriber;
 import com.galrolio.brushaward.net.RetrofitRequest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,8 +40,20 @@ import static backend.Store.row;
 abstract class RedPacketBase extends AppTest {
     static final String LAT = "30.2592", LNG = "120.1304", COUNTY = "330106";
 
-    static {
-        System.setProperty("amap.location", LAT + "," + LNG + ",文三路,1号");
+    private String location;
+
+    @Before
+    public void placeTheDevice() {
+        location = System.setProperty("amap.location", LAT + "," + LNG + ",文三路,1号");
+    }
+
+    @After
+    public void restoreTheDevicePlace() {
+        if (location == null) {
+            System.clearProperty("amap.location");
+        } else {
+            System.setProperty("amap.location", location);
+        }
     }
 
     /** A paid red packet of the given range at the user's place, shared by number openers. */

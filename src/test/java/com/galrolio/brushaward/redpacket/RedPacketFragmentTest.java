@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 /** The red packet tab of the main window: packets on the map around the user, opening one, the balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +64,17 @@ public class RedPacketFragmentTest extends RedPacketBase {
     @Test
     public void tabShowsPacketsInRangeAndTheBalance() throws Exception {
         packet("一公里内的红包", "RPPRT_ONE_KM", "1.00", 2);
-        String far = packet("远处的红包", "RPPRT_ONE_KM", "1.00", 2);
-        server.store.get("redPackets", far).put("lat", "30.30");
+        stored("redPackets", packet("远处的红包", "RPPRT_ONE_KM", "1.00", 2)).put("lat", "30.30");
+        // published in 上城区, another county of the user's city
+        stored("redPackets", packet("全市的红包", "RPPRT_CITYWIDE", "1.00", 2)).putAll(Map.of("geoId", "330102", "lat", "30.2424", "lng", "120.1693"));
+        stored("redPackets", packet("别区的红包", "RPPRT_WHOLE_DISTRICT_OR_COUNTY", "1.00", 2)).putAll(Map.of("geoId", "330102", "lat", "30.2424", "lng", "120.1693"));
         login("13800000001", "123456");
         openTab();
         assertTrue(texts(main).contains("¥" + money(user("10001").get("redEnv"))));
         assertNotNull(tapPacket("一公里内的红包"));
         assertNull(tapPacket("远处的红包"));
+        assertNotNull(tapPacket("全市的红包"));
+        assertNull(tapPacket("别区的红包"));
     }
 
     @Test

@@ -119,6 +119,10 @@ public class RedPacketIssueActivityTest extends RedPacketBase {
         fill("太小的红包", "10", "1");
         tap(activity, R.id.bt_sure_issue);
         assertEquals("单个红包金额不能小于0.1", toast());
+        fill("链接不对的红包", "2", "1");
+        ((EditText) activity.findViewById(R.id.et_link_address)).setText("不是链接");
+        tap(activity, R.id.bt_sure_issue);
+        assertEquals("请输入正确格式链接", toast());
         settle();
         assertEquals(before, orders());
     }
