@@ -115,14 +115,16 @@ class Social {
             Map<String, Object> h = st.where("hubs", x -> eq(x.get("userId"), uid) && eq(x.get("geoId"), r.need("geoId"))).stream().findFirst().orElse(null);
             if (h != null) return hub(st, h, r.userOrNull());
             Map<String, Object> u = st.must("users", uid);
-            return row("userId", uid, "nickName", u.get("nickName"), "avatar", u.get("avatar"), "isExist", false, "isAuth", u.get("realName") != null);
+            Map<String, Object> me = r.userOrNull();
+            return row("userId", uid, "nickName", u.get("nickName"), "avatar", u.get("avatar"), "isVip", yes(u.get("isVip")),
+                    "isMine", me != null && eq(me.get("id"), uid), "isExist", false, "isAuth", u.get("realName") != null);
         });
         srv.on("business/saveBusinessHub", r -> {
             Map<String, Object> u = r.user();
             String geo = r.need("geoId");
             Map<String, Object> h = st.where("hubs", x -> eq(x.get("userId"), u.get("id")) && eq(x.get("geoId"), geo)).stream().findFirst()
                     .orElseGet(() -> st.add("hubs", row("userId", u.get("id"), "geoId", geo)));
-            h.putAll(row("contactNumber", r.need("contactNumber"), "hubTypeCode", r.need("hubTypeCode"), "linkTitle", r.s("linkTitle"),
+            h.putAll(row("contactNumber", r.s("contactNumber"), "address", r.s("address"), "hubTypeCode", r.need("hubTypeCode"), "linkTitle", r.s("linkTitle"),
                     "linkUrl", r.s("linkUrl"), "content", r.need("content"), "pictures", r.json.getOrDefault("pictures", List.of())));
             return null;
         });
@@ -205,7 +207,7 @@ class Social {
             if (up != null) pictures.add(row("id", up.get("id"), "fileUrl", up.get("fileUrl")));
         }
         return row("userId", u.get("id"), "nickName", u.get("nickName"), "signature", u.get("signature"), "avatar", u.get("avatar"),
-                "sex", u.get("sex"), "isVip", yes(u.get("isVip")), "address", area == null ? null : area.get("label"), "pictures", pictures,
+                "sex", u.get("sex"), "isVip", yes(u.get("isVip")), "address", h.get("address") != null ? h.get("address") : area == null ? null : area.get("label"), "pictures", pictures,
                 "contactNumber", h.get("contactNumber"), "content", h.get("content"), "hubTypeCode", h.get("hubTypeCode"),
                 "linkTitle", h.get("linkTitle"), "linkUrl", h.get("linkUrl"), "isMine", me != null && eq(me.get("id"), u.get("id")),
                 "isExist", true, "isAuth", u.get("realName") != null);

@@ -11,11 +11,15 @@ import android.widget.TextView;
 
 import com.galrolio.brushaward.AppTest;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -27,6 +31,15 @@ import javax.imageio.ImageIO;
 
 /** What the tests of the social and member screens share: rows, toasts, fragments, started screens. */
 abstract class SocialTest extends AppTest {
+
+    /**
+     * ButterKnife ignores a click until the main looper has run after the one before; a test that
+     * ended right after a click leaves that wait behind, in a looper that is gone.
+     */
+    @Before
+    public void clicksAccepted() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     /** Logs in by an SMS code, as LoginActivity does for a user without a password. */
     static void loginByCode(String phone) throws InterruptedException {
@@ -48,6 +61,22 @@ abstract class SocialTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts shown under the view (a dialog's or a row's), in view order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
     }
 
     /** The text of the last toast shown, custom or plain. */
@@ -164,7 +193,7 @@ abstract class SocialTest extends AppTest {
     /** The next screen the activity started, checked to be of that class. */
     static Intent next(Activity activity, Class<? extends Activity> type) {
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+        if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent + ", not " + type.getSimpleName());
         }
         return intent;
