@@ -56,16 +56,17 @@ public class CityBusinessCircleActivityTest extends SocialTest {
     public void entriesByTypeOpenTheirUser() throws Exception {
         login("13800000001", "123456");
         CityBusinessCircleActivity activity = open("110101");
-        assertTrue(texts(activity).contains("数码维修，上门服务"));
-        activity.findViewById(R.id.bt_project_hiring).performClick();
-        settle();
-        assertTrue(entries(activity).stream().allMatch(e -> "HUB_PROJECT_TYPE".equals(e.hubTypeCode)));
-        activity.findViewById(R.id.bt_life_service).performClick();
-        settle();
+        Object content = server.store.where("hubs", h -> "110101".equals(h.get("geoId")) && "10001".equals(h.get("userId"))).get(0).get("content");
+        assertTrue(texts(activity).contains(content));
+        assertEquals(View.GONE, activity.findViewById(R.id.bt_add).getVisibility()); // already in this circle
         int at = entries(activity).indexOf(entries(activity).stream().filter(e -> "10001".equals(e.userId)).findFirst().get());
         row(activity.findViewById(R.id.recycler_view), at).performClick();
         assertEquals("10001", next(activity, PersonalUserHomePageActivity.class).getStringExtra("data_id"));
-        assertEquals(View.GONE, activity.findViewById(R.id.bt_add).getVisibility()); // already in this circle
+
+        activity.findViewById(R.id.bt_product_promotion).performClick();
+        settle();
+        assertEquals(server.store.where("hubs", h -> "110101".equals(h.get("geoId")) && "HUB_PRODUCT_MARKETING_TYPE".equals(h.get("hubTypeCode"))).size(),
+                entries(activity).size());
     }
 
     @Test
