@@ -48,7 +48,7 @@ class Social {
         });
         srv.on("dynamic/getAppLotteryResult", r -> r.page(newest(st.where("participants", p -> yes(p.get("win"))).stream().map(p -> {
             Map<String, Object> shelf = st.must("shelves", p.get("shelfId"));
-            Object type = eq(p.get("type"), Draws.SIGN) ? "PARTI_AWARD_SIGN_DYNAMIC" : p.get("type");
+            Object type = eq(p.get("type"), Draws.SIGN) ? "SIGN_TYPE_PERIZE" : p.get("type");
             Map<String, Object> f = feed(st, p.get("userId"), type, shelf.get("id"), null, p.get("awardImg"), shelf.get("lotteryDate"));
             f.putAll(row("perizeName", p.get("award"), "issueNo", shelf.get("id"), "lotteryNumber", p.get("luckyNumber"), "lotteryDate", shelf.get("lotteryDate")));
             return f;

@@ -16,12 +16,18 @@ import com.galrolio.brushaward.activity.MainActivity;
 import com.galrolio.brushaward.activity.RedPacketOpenActivity;
 import com.galrolio.brushaward.entity.DynamicDetailEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
+import com.galrolio.brushaward.entity.RedPacketEntity;
+import com.galrolio.brushaward.activity.DrawProductDetailActivity;
 import com.galrolio.brushaward.fragment.DiscoveryFragment;
+import com.galrolio.brushaward.utils.GeoUtils;
+
+import backend.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.Map;
@@ -34,6 +40,7 @@ public class DiscoveryFragmentTest extends SocialTest {
     private View tab;
 
     private void openTab() throws Exception {
+        GeoUtils.setIsFirstSelectGeoid(false);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         main.findViewById(R.id.bt_activity).performClick();
@@ -56,5 +63,50 @@ public class DiscoveryFragmentTest extends SocialTest {
         settle();
         DynamicDetailEntity detail = (DynamicDetailEntity) next(main, CheckDynamicDetailActivity.class).getSerializableExtra("data_");
         assertEquals(content, detail.content);
+    }
+
+    @Test
+    public void tabsListTheirFeeds() throws Exception {
+        login("13800000001", "123456");
+        openTab();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        tab.findViewById(R.id.bt_red_packet_dynamic).performClick();
+        settle();
+        assertTrue(feed().stream().allMatch(f -> ((ProductDetailEntity) f).typeCode.startsWith("RED_")));
+        int i = 0;
+        while (!"1501".equals(((ProductDetailEntity) feed().get(i)).dataId)) i++; // a red packet for everyone
+        row(list, i).performClick();
+        settle();
+        RedPacketEntity packet = (RedPacketEntity) next(main, RedPacketOpenActivity.class).getSerializableExtra("data_");
+        assertEquals("1501", packet.id);
+
+        tab.findViewById(R.id.bt_lottery_results).performClick();
+        settle();
+        ProductDetailEntity result = (ProductDetailEntity) feed().get(0);
+        assertTrue(texts(row(list, 0)).contains(result.perizeName));
+        row(list, 0).performClick();
+        assertEquals(result.dataId, next(main, DrawProductDetailActivity.class).getStringExtra("data_id"));
+    }
+
+    @Test
+    public void entriesOpenTheCircleAndPages() throws Exception {
+        openTab();
+        RecyclerView entries = tab.findViewById(R.id.tab_recycler_view);
+        row(entries, 0).performClick();
+        next(main, CityBusinessCircleActivity.class);
+        row(entries, 1).performClick();
+        assertEquals("app/red", next(main, H5WebPageActivity.class).getStringExtra("data_"));
+    }
+
+    @Test
+    public void aPostedDynamicShowsOnReturn() throws Exception {
+        login("13800000001", "123456");
+        openTab();
+        tab.findViewById(R.id.bt_issue).performClick();
+        Intent issue = next(main, IssueDynamicActivity.class);
+        server.store.add("dynamics", Store.row("userId", "10001", "content", "刚发的动态", "pictures", List.of(), "createDate", "2999-01-01 00:00:00"));
+        Shadows.shadowOf(main).receiveResult(issue, android.app.Activity.RESULT_OK, null);
+        settle();
+        assertEquals("刚发的动态", ((ProductDetailEntity) feed().get(0)).content);
     }
 }
