@@ -186,6 +186,8 @@ public class BrowserInterPicActivity extends BaseActivity implements View.OnClic
                 if (selectedPosition < photoList.size()) {
                     PhotoInfoEntity photoEntity = photoList.get(selectedPosition);
                     photoList.remove(photoEntity);
+                    // The last photo gone, the one before it is shown.
+                    selectedPosition = Math.min(selectedPosition, Math.max(photoList.size() - 1, 0));
                     setupPager();
                 }
                 break;

@@ -94,7 +94,7 @@ public class SelectImageActivityTest extends SocialTest {
         Activity browser = Robolectric.buildActivity(BrowserInterPicActivity.class, started).setup().get();
         browser.findViewById(R.id.check_bt).performClick(); // uncheck the first
         browser.findViewById(R.id.photo_select_done).performClick();
-        Shadows.shadowOf(activity).receiveResult(started, Shadows.shadowOf(browser).getResultCode(), Shadows.shadowOf(browser).getResultIntent());
+        returnResult(activity, started, browser);
         assertEquals(1, returned(activity).size());
         assertEquals(second, returned(activity).get(0).mPath);
     }

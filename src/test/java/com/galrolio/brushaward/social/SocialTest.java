@@ -187,15 +187,35 @@ abstract class SocialTest extends AppTest {
             settle();
         }
         select.findViewById(com.galrolio.brushaward.R.id.complete_bt).performClick();
-        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+        returnResult(caller, started, select);
     }
 
-    /** The next screen the activity started, checked to be of that class. */
+    /** The next screen the activity started, checked to be of that class, as the system delivers it. */
     static Intent next(Activity activity, Class<? extends Activity> type) {
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent + ", not " + type.getSimpleName());
         }
-        return intent;
+        return delivered(intent);
+    }
+
+    /** The intent as another screen gets it: its extras copied through a parcel, not shared. */
+    static Intent delivered(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Hands the result of the screen that the caller started back to the caller. */
+    static void returnResult(Activity caller, Intent started, Activity screen) {
+        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(screen).getResultCode(), delivered(Shadows.shadowOf(screen).getResultIntent()));
     }
 }
