@@ -428,18 +428,20 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
 	    discoveryFragment = new DiscoveryFragment();
 	    mallFragment = new MallFragment();
 	    redPacketFragment = new RedPacketFragment();
+        memberFragment = new MemberFragment();
         mineFragment = new MineFragment();
 
         fragments.add(homeFragment);
 	    fragments.add(discoveryFragment);
 	    fragments.add(redPacketFragment);
 	    fragments.add(mallFragment);
+        fragments.add(memberFragment);
         fragments.add(mineFragment);
 
         // The page order here sets the indices used by setCurrentItem and selectTab: 0 home, 1
-        // discovery, 2 red packet, 3 mall, 4 mine.
+        // discovery, 2 red packet, 3 mall, 4 member, 5 mine.
         mViewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
-        // The limit equals the page count, so all five fragments stay alive once created and
+        // The limit equals the page count, so all six fragments stay alive once created and
         // switching tabs never recreates them or reloads their data.
         mViewPager.setOffscreenPageLimit(fragments.size());
         mBtHomePage.setSelected(true);
