@@ -102,7 +102,7 @@ public class CityBusinessCircleActivityTest extends SocialTest {
 
     @Test
     public void nonMemberIsSentToMembership() throws Exception {
-        loginByCode("13800000002");
+        newUser();
         CityBusinessCircleActivity activity = open("110101");
         activity.findViewById(R.id.bt_add).performClick();
         settle();

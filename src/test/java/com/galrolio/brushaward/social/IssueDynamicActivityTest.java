@@ -98,10 +98,9 @@ public class IssueDynamicActivityTest extends SocialTest {
 
     @Test
     public void nonVipIsHeldToTheDailyLimit() throws Exception {
-        loginByCode("13800000002");
-        String today = backend.Store.now().substring(0, 10);
-        while (server.store.where("dynamics", d -> "10002".equals(d.get("userId")) && String.valueOf(d.get("createDate")).startsWith(today)).size() < 3) {
-            server.store.add("dynamics", backend.Store.row("userId", "10002", "content", "今天的动态", "pictures", List.of()));
+        Object me = user(newUser()).get("id");
+        for (int i = 0; i < 3; i++) { // the day's limit, posted already
+            server.store.add("dynamics", backend.Store.row("userId", me, "content", "今天的动态", "pictures", List.of()));
         }
         gallery(1);
         IssueDynamicActivity activity = open();

@@ -54,24 +54,26 @@ public class PersonalUserHomePageActivityTest extends SocialTest {
 
     @Test
     public void followAndUnfollow() throws Exception {
-        loginByCode("13800000002");
+        Object me = user(newUser()).get("id");
         PersonalUserHomePageActivity activity = open("10001");
         assertTrue(texts(head(activity)).contains("刷奖达人"));
-        TextView follow = head(activity).findViewById(R.id.bt_attention);
-        boolean following = "已关注".equals(follow.getText().toString());
-        String fans = ((TextView) head(activity).findViewById(R.id.bt_fans)).getText().toString();
-        follow.performClick();
+        assertEquals("关注", ((TextView) head(activity).findViewById(R.id.bt_attention)).getText().toString());
+        int fans = Integer.parseInt(((TextView) head(activity).findViewById(R.id.bt_fans)).getText().toString().replace("粉丝 ", ""));
+        head(activity).findViewById(R.id.bt_attention).performClick();
         settle();
-        assertEquals(following ? "关注" : "已关注", ((TextView) head(activity).findViewById(R.id.bt_attention)).getText().toString());
-        assertEquals(!following, !server.store.where("relations", r -> "USER_FOLLOW".equals(r.get("type"))
-                && "10002".equals(r.get("userId")) && "10001".equals(r.get("targetId"))).isEmpty());
-        int n = Integer.parseInt(fans.replace("粉丝 ", ""));
-        assertEquals("粉丝 " + (following ? n - 1 : n + 1), ((TextView) head(activity).findViewById(R.id.bt_fans)).getText().toString());
+        assertEquals("已关注", ((TextView) head(activity).findViewById(R.id.bt_attention)).getText().toString());
+        assertEquals("粉丝 " + (fans + 1), ((TextView) head(activity).findViewById(R.id.bt_fans)).getText().toString());
+        assertEquals(1, server.store.where("relations", r -> "USER_FOLLOW".equals(r.get("type")) && me.equals(r.get("userId"))).size());
+
+        head(activity).findViewById(R.id.bt_attention).performClick();
+        settle();
+        assertEquals("关注", ((TextView) head(activity).findViewById(R.id.bt_attention)).getText().toString());
+        assertEquals(0, server.store.where("relations", r -> "USER_FOLLOW".equals(r.get("type")) && me.equals(r.get("userId"))).size());
     }
 
     @Test
     public void dynamicsOpenAndTheCardShows() throws Exception {
-        loginByCode("13800000002");
+        newUser();
         PersonalUserHomePageActivity activity = open("10001");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(server.store.where("dynamics", "userId", "10001").size(), rows(activity).size() - 2);

@@ -41,18 +41,40 @@ abstract class SocialTest extends AppTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Logs in by an SMS code, as LoginActivity does for a user without a password. */
-    static void loginByCode(String phone) throws InterruptedException {
+    private static int users;
+
+    /**
+     * Registers a new user (not a member) through the app's own registration call, which logs it
+     * in; returns its phone.
+     */
+    static String newUser() throws InterruptedException {
+        String phone = String.valueOf(13900000000L + (System.currentTimeMillis() % 100000) * 100 + users++ % 100);
         java.util.Map<String, String> params = new java.util.HashMap<>();
         params.put("phone", phone);
         com.galrolio.brushaward.net.RetrofitRequest.sentVerifyCode(params, new com.galrolio.brushaward.net.CustomSubscriber<>(RuntimeEnvironment.getApplication()));
         settle();
-        params.clear();
-        params.put("account", phone);
-        params.put("password", server.store.codes.get(phone));
-        com.galrolio.brushaward.net.RetrofitRequest.loginWithSmsCode(params, new com.galrolio.brushaward.net.CustomSubscriber<>(RuntimeEnvironment.getApplication()));
+        params.put("password", "123456");
+        params.put("code", server.store.codes.get(phone));
+        com.galrolio.brushaward.net.RetrofitRequest.registerApp(params, new com.galrolio.brushaward.net.CustomSubscriber<>(RuntimeEnvironment.getApplication()));
         settle();
         com.galrolio.brushaward.utils.GeoUtils.setPhoneNumber(phone);
+        return phone;
+    }
+
+    /** The user's row in the stand-in. */
+    static java.util.Map<String, Object> user(String phone) {
+        return server.store.find("users", "phone", phone);
+    }
+
+    /** The payment provider's notice that the order is paid, as it reaches the server. */
+    static void paymentNotice(Object orderNo) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port() + "/pay/notify").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("out_trade_no=" + orderNo + "&trade_status=TRADE_SUCCESS").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200 || !new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":\"200\"")) {
+            throw new AssertionError("payment notice refused");
+        }
     }
 
     /** The view of a list's row, after laying the list out as a screen would. */
