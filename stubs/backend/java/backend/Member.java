@@ -15,7 +15,7 @@ import static backend.Store.row;
 import static backend.Store.s;
 import static backend.Store.yes;
 
-/** Membership (VIP prices and orders, member cards), merchant settle-in and the micro-station applications. */
+/** Membership (VIP prices and orders, applications, member cards), merchant settle-in and the micro-station applications. */
 class Member {
 
     static void register(BackendServer srv) {
@@ -33,6 +33,19 @@ class Member {
         srv.on("order/merchantVipBuyOrder", r -> vipOrder(st, r, "PRICE_CONFIG_BUS"));
         srv.get("user/getPlusChildCatagory", r -> r.page(Mall.sorted(st.where("categories", "parentId", r.need("parentId")))));
         srv.get("user/getAllByPrimaryCatagory", r -> r.page(st.where("memberCards", "primaryCatagoryId", r.need("primaryCatagoryId"))));
+
+        // VIP applications: one waits for review; a member needs none
+        srv.get("vipUser/isApply", r -> {
+            Map<String, Object> u = r.user();
+            boolean member = yes(u.get("isVip"));
+            return row("isExist", member, "auditing", !member && st.find("vipApplies", "userId", u.get("id")) != null);
+        });
+        srv.on("vipUser/saveVipUserApply", r -> {
+            Map<String, Object> u = r.user();
+            if (yes(u.get("isVip")) || st.find("vipApplies", "userId", u.get("id")) != null) throw new Fail("300600", "已提交申请");
+            st.add("vipApplies", row("userId", u.get("id"), "name", r.need("name"), "phone", r.need("phone"), "auditStatusCode", "STATUS_AUD_PENDING"));
+            return null;
+        });
 
         // merchant settle-in: a verified phone, then an application that waits for review
         srv.get("settle/in/send/code", r -> {
