@@ -369,9 +369,10 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 		params.put("contactName", contactName);
 		params.put("contactPhone", contactPhone);
 		params.put("applicantIdCardNo", idCardNumber);
-		params.put("countyId", areaText);
+		params.put("countyId", countyId);
 		params.put("detailAddress", detailAddress);
-		params.put("invitationCode", invitationCode);
+		// 邀请码只有扫码进入时才有
+		if (!TextUtils.isEmpty(invitationCode)) params.put("invitationCode", invitationCode);
 
 		// The files go in a fixed order: ID front, ID back, licence photo 1, licence photo 2.
 		// validateInput ensures none of these paths is empty.
@@ -396,6 +397,7 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 
 			@Override
 			public void onError(Throwable throwable) {
+				super.onError(throwable);
 				dismissLoading();
 			}
 
