@@ -11,11 +11,15 @@ import android.widget.TextView;
 
 import com.galrolio.brushaward.AppTest;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -28,18 +32,49 @@ import javax.imageio.ImageIO;
 /** What the tests of the social and member screens share: rows, toasts, fragments, started screens. */
 abstract class SocialTest extends AppTest {
 
-    /** Logs in by an SMS code, as LoginActivity does for a user without a password. */
-    static void loginByCode(String phone) throws InterruptedException {
+    /**
+     * ButterKnife ignores a click until the main looper has run after the one before; a test that
+     * ended right after a click leaves that wait behind, in a looper that is gone.
+     */
+    @Before
+    public void clicksAccepted() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static int users;
+
+    /**
+     * Registers a new user (not a member) through the app's own registration call, which logs it
+     * in; returns its phone.
+     */
+    static String newUser() throws InterruptedException {
+        String phone = String.valueOf(13900000000L + (System.currentTimeMillis() % 100000) * 100 + users++ % 100);
         java.util.Map<String, String> params = new java.util.HashMap<>();
         params.put("phone", phone);
         com.galrolio.brushaward.net.RetrofitRequest.sentVerifyCode(params, new com.galrolio.brushaward.net.CustomSubscriber<>(RuntimeEnvironment.getApplication()));
         settle();
-        params.clear();
-        params.put("account", phone);
-        params.put("password", server.store.codes.get(phone));
-        com.galrolio.brushaward.net.RetrofitRequest.loginWithSmsCode(params, new com.galrolio.brushaward.net.CustomSubscriber<>(RuntimeEnvironment.getApplication()));
+        params.put("password", "123456");
+        params.put("code", server.store.codes.get(phone));
+        com.galrolio.brushaward.net.RetrofitRequest.registerApp(params, new com.galrolio.brushaward.net.CustomSubscriber<>(RuntimeEnvironment.getApplication()));
         settle();
         com.galrolio.brushaward.utils.GeoUtils.setPhoneNumber(phone);
+        return phone;
+    }
+
+    /** The user's row in the stand-in. */
+    static java.util.Map<String, Object> user(String phone) {
+        return server.store.find("users", "phone", phone);
+    }
+
+    /** The payment provider's notice that the order is paid, as it reaches the server. */
+    static void paymentNotice(Object orderNo) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port() + "/pay/notify").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("out_trade_no=" + orderNo + "&trade_status=TRADE_SUCCESS").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200 || !new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":\"200\"")) {
+            throw new AssertionError("payment notice refused");
+        }
     }
 
     /** The view of a list's row, after laying the list out as a screen would. */
@@ -48,6 +83,22 @@ abstract class SocialTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts shown under the view (a dialog's or a row's), in view order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
     }
 
     /** The text of the last toast shown, custom or plain. */
@@ -158,15 +209,35 @@ abstract class SocialTest extends AppTest {
             settle();
         }
         select.findViewById(com.galrolio.brushaward.R.id.complete_bt).performClick();
-        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+        returnResult(caller, started, select);
     }
 
-    /** The next screen the activity started, checked to be of that class. */
+    /** The next screen the activity started, checked to be of that class, as the system delivers it. */
     static Intent next(Activity activity, Class<? extends Activity> type) {
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+        if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent + ", not " + type.getSimpleName());
         }
-        return intent;
+        return delivered(intent);
+    }
+
+    /** The intent as another screen gets it: its extras copied through a parcel, not shared. */
+    static Intent delivered(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Hands the result of the screen that the caller started back to the caller. */
+    static void returnResult(Activity caller, Intent started, Activity screen) {
+        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(screen).getResultCode(), delivered(Shadows.shadowOf(screen).getResultIntent()));
     }
 }
