@@ -14,9 +14,9 @@ import android.widget.Toast;
 import com.galrolio.brushaward.AppTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,17 +28,28 @@ import backend.Store;
 
 /**
  * Helpers of the lottery area's tests. Each test makes its own user and, where it joins one, its own
- * draw (a copy of a seeded shelf with its goods and prizes), since the backend's state lasts the run.
+ * draw (a copy of a seeded shelf with its goods and prizes), since the backend's state lasts the run;
+ * what a test made is dropped when it ends.
  */
 abstract class LotteryTest extends AppTest {
 
+    /** The first id that the backend gives during the test. */
+    private long firstId;
+
+    @Before
+    public void markTheStore() {
+        firstId = Long.parseLong(server.store.newId());
+    }
+
     /**
-     * Runs what a test left on the main looper: ButterKnife's click debouncing re-arms itself there,
-     * and a re-arm dropped with the looper would leave every later bound click ignored.
+     * Drops the rows that the test made (numbered from its start): its draws would otherwise crowd
+     * the first pages of other screens' lists.
      */
     @After
-    public void runWhatIsLeft() {
-        ShadowLooper.idleMainLooper();
+    public void dropWhatTheTestMade() {
+        for (List<Map<String, Object>> rows : server.store.tables.values()) {
+            rows.removeIf(r -> Store.s(r.get("id")) != null && Store.s(r.get("id")).matches("\\d+") && Long.parseLong(Store.s(r.get("id"))) >= firstId);
+        }
     }
 
     /** A new user with these free grab chances and points, logged in through the app; its id. */
