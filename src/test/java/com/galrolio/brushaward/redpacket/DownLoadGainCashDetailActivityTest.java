@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.List;
+
 /** A download task: its app, steps and reward; making money opens the app's download, an earned one the withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadGainCashDetailActivityTest extends RedPacketBase {
@@ -31,7 +33,7 @@ public class DownLoadGainCashDetailActivityTest extends RedPacketBase {
         login("13800000001", "123456");
         server.store.t("markeParts").removeIf(x -> "1402".equals(x.get("markeId")));
         DownLoadGainCashDetailActivity activity = start();
-        assertTrue(texts(activity).containsAll(java.util.List.of("好友App", "下载并打开App", "去完成", "立即赚钱")));
+        assertTrue(texts(activity).containsAll(List.of("好友App", "下载并打开App", "去完成", "立即赚钱")));
         tap(activity, R.id.bt_gain_cash);
         Intent download = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
@@ -43,7 +45,7 @@ public class DownLoadGainCashDetailActivityTest extends RedPacketBase {
         login("13800000001", "123456");
         join("1402");
         DownLoadGainCashDetailActivity activity = start();
-        assertTrue(texts(activity).containsAll(java.util.List.of("已完成", "去提现")));
+        assertTrue(texts(activity).containsAll(List.of("已完成", "去提现")));
         tap(activity, R.id.bt_gain_cash);
         Intent withdraw = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(WithdrawalActivity.class.getName(), withdraw.getComponent().getClassName());
