@@ -57,17 +57,17 @@ class Member {
             r.user().put("settlePhone", r.need("phone"));
             return null;
         });
+        // (the enterprise form verifies its principal's phone first; the merchant form gives a contact phone)
         srv.on("settle/in/apply", r -> {
             Map<String, Object> u = r.user();
-            if (!eq(u.get("settlePhone"), r.s("principalPhone"))) throw new Fail("800000", "验证失败，请重新尝试");
+            if (r.s("contactPhone") == null && !eq(u.get("settlePhone"), r.s("principalPhone"))) throw new Fail("800000", "验证失败，请重新尝试");
             Map<String, Object> a = settle(st, u);
             if (a != null && !eq(a.get("auditStatusCode"), "STATUS_AUD_REJECTED")) throw new Fail("300600", "已提交申请");
-            Map<String, Object> app = st.add("settleApplies", row("userId", u.get("id"), "auditStatusCode", "STATUS_AUD_PENDING", "exists", true));
-            for (String f : new String[]{"partyName", "principalName", "principalPhone", "landlinePhone", "principalEmail", "countyId", "detailAddress"}) {
-                app.put(f, r.s(f));
-            }
+            if (a != null) st.t("settleApplies").remove(a);
+            Map<String, Object> app = st.add("settleApplies", new LinkedHashMap<>(r.p));
+            app.putAll(row("userId", u.get("id"), "auditStatusCode", "STATUS_AUD_PENDING", "exists", true));
             app.put("photos", r.files.stream().map(r::keep).collect(Collectors.toList()));
-            return row("isSettled", true, "auditing", true);
+            return row("isSettled", true, "auditing", true, "exists", true, "auditStatusCode", "STATUS_AUD_PENDING");
         });
         srv.get("settle/in/view", r -> {
             Map<String, Object> a = settle(st, r.user());

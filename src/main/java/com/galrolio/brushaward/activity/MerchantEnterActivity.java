@@ -62,6 +62,9 @@ public class MerchantEnterActivity extends PermissionActivity {
                 intent.putExtra("data_",shopping);
                 startActivity(intent);
                 break;
+            case R.id.bt_shop_enter:
+                checkMerchantStatus();
+                break;
         }
     }
     

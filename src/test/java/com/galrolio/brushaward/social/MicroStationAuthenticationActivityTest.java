@@ -55,19 +55,6 @@ public class MicroStationAuthenticationActivityTest extends SocialTest {
         return manage;
     }
 
-    /** Taps the row showing the text in the latest popup's list. */
-    private static void choose(Activity activity, int list, String text) throws Exception {
-        RecyclerView rows = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(list);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            if (texts(row(rows, i)).contains(text)) {
-                row(rows, i).performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
     /** Fills in the form but the place: name, ID card, the street, the four photos from the album, the agreement. */
     private static void fill(MicroStationAuthenticationActivity activity) throws Exception {
         gallery(1);
@@ -77,11 +64,7 @@ public class MicroStationAuthenticationActivityTest extends SocialTest {
         for (int slot : new int[]{R.id.IDCardPhoto1, R.id.IDCardPhoto2, R.id.businessLicensePhoto1, R.id.businessLicensePhoto2}) {
             activity.findViewById(slot).performClick();
             choose(activity, R.id.recycler_view, "从相册选择");
-            Intent started = next(activity, SelectImageActivity.class);
-            Activity select = Robolectric.buildActivity(SelectImageActivity.class, started).setup().get();
-            settle();
-            row(select.findViewById(R.id.recyclerView), 0).performClick();
-            returnResult(activity, started, select);
+            pickPicturePath(activity);
         }
         activity.findViewById(R.id.agree).performClick();
     }

@@ -212,6 +212,28 @@ abstract class SocialTest extends AppTest {
         returnResult(caller, started, select);
     }
 
+    /** Picks the album's first picture in the SelectImageActivity that the caller started for a file path. */
+    static void pickPicturePath(Activity caller) throws Exception {
+        Intent started = next(caller, com.galrolio.brushaward.activity.SelectImageActivity.class);
+        Activity select = Robolectric.buildActivity(com.galrolio.brushaward.activity.SelectImageActivity.class, started).setup().get();
+        settle();
+        row(select.findViewById(com.galrolio.brushaward.R.id.recyclerView), 0).performClick();
+        returnResult(caller, started, select);
+    }
+
+    /** Taps the row showing the text in the list of the latest popup window. */
+    static void choose(Activity activity, int list, String text) throws Exception {
+        RecyclerView rows = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(list);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (texts(row(rows, i)).contains(text)) {
+                row(rows, i).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
     /** The next screen the activity started, checked to be of that class, as the system delivers it. */
     static Intent next(Activity activity, Class<? extends Activity> type) {
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
