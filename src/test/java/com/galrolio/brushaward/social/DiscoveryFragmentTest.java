@@ -109,4 +109,24 @@ public class DiscoveryFragmentTest extends SocialTest {
         settle();
         assertEquals("刚发的动态", ((ProductDetailEntity) feed().get(0)).content);
     }
+
+    @Test
+    public void offlineActivityIsFollowedAndOpened() throws Exception {
+        login("13800000001", "123456");
+        GeoUtils.setGeoId("110105"); // where an offline activity is on
+        openTab();
+        tab.findViewById(R.id.bt_offline_activities).performClick();
+        settle();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        ProductDetailEntity activity = (ProductDetailEntity) feed().get(0);
+        boolean followed = activity.isFollow;
+        row(list, 0).findViewById(R.id.bt_attention).performClick();
+        settle();
+        assertEquals(!followed, ((ProductDetailEntity) feed().get(0)).isFollow);
+        assertEquals(!followed, !server.store.where("relations", r -> "FOCUS_ON".equals(r.get("type")) && "10001".equals(r.get("userId"))
+                && activity.storeId.equals(String.valueOf(r.get("targetId")))).isEmpty());
+        row(list, 0).performClick();
+        Intent detail = next(main, com.galrolio.brushaward.activity.ActivityDetailActivity.class);
+        assertEquals(activity.id, ((ProductDetailEntity) detail.getSerializableExtra("data_entry")).id);
+    }
 }
