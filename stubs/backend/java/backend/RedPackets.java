@@ -89,17 +89,19 @@ class RedPackets {
         srv.on("redpackage/upload/picture", r -> Social.upload(st, r));
         srv.on("redpackage/createRedPack", r -> {
             Map<String, Object> u = r.user();
-            BigDecimal total = money(r.need("totalAmount"));
+            // the publisher pays the total; the service fee comes out of it and the rest is shared
+            BigDecimal price = money(r.need("totalAmount"));
             long number = Long.parseLong(r.need("totalNumber"));
             BigDecimal min = money(Account.config(st, "redPacketMinimalAmount"));
+            BigDecimal total = price.multiply(BigDecimal.ONE.subtract(new BigDecimal(s(Account.config(st, "redPacketFeeRatio"))))).setScale(2, RoundingMode.DOWN);
             if (number < 1 || total.compareTo(min.multiply(BigDecimal.valueOf(number))) < 0) throw new Fail("700700", "资金池总价错误，请重新输入");
             List<String> pictures = Social.urls(st, r.json.get("pictures"));
-            BigDecimal price = total.multiply(BigDecimal.ONE.add(new BigDecimal(s(Account.config(st, "redPacketFeeRatio"))))).setScale(2, RoundingMode.UP);
+            String county = r.s("countyGeoId");
             Map<String, Object> p = st.add("redPackets", row("publisherId", u.get("id"), "status", "WAIT_PAY", "title", u.get("nickName") + "的红包",
                     "content", r.s("content"), "pictures", pictures, "linkUrl", r.s("linkUrl"), "linkTitle", r.s("linkTitle"),
                     "companyName", u.get("nickName"), "logoUrl", u.get("avatar"), "totalAmount", total.toPlainString(), "balance", total.toPlainString(),
-                    "totalNumber", number, "leftNumber", number, "publishRangeType", r.need("publishRangeType"), "geoId", r.s("countyGeoId"),
-                    "cityGeoId", r.s("cityGeoId"), "lng", r.s("lng"), "lat", r.s("lat"), "date", Store.now()));
+                    "totalNumber", number, "leftNumber", number, "publishRangeType", r.need("publishRangeType"), "geoId", county,
+                    "cityGeoId", r.s("cityGeoId") != null ? r.s("cityGeoId") : city(county), "lng", r.s("lng"), "lat", r.s("lat"), "date", Store.now()));
             Map<String, Object> o = st.add("orders", new LinkedHashMap<>(row("orderNo", "NO" + System.currentTimeMillis() + st.newId(),
                     "userId", u.get("id"), "orderBizType", "redPacket", "redPacketId", p.get("id"), "productName", "发布红包",
                     "orderStatus", "STATUS_ORDER_WAIT_PAY", "orderCreateDate", Store.now(), "totalAmount", "1", "totalPrice", price.toPlainString(),
@@ -123,10 +125,26 @@ class RedPackets {
             return row("CAPITAL_CPT_GOLD", gold.floatValue(), "CAPITAL_CPT_REDENV", money(u.get("redEnv")).floatValue(),
                     "allBalance", money(u.get("redEnv")).add(gold.multiply(goldPrice)).toPlainString(), "goldPrice", goldPrice.floatValue());
         });
+        // gold coins go into the red packet balance at the served price
+        srv.get("red/mine/getGlodExchangeInfO", r -> {
+            Map<String, Object> u = r.user();
+            return row("CAPITAL_CPT_GOLD", Float.parseFloat(s(u.get("gold"))), "CAPITAL_CPT_REDENV", money(u.get("redEnv")).floatValue(),
+                    "goldPrice", money(Account.config(st, "goldPrice")).floatValue(), "about", "金币按单价兑换成红包余额，红包余额可提现");
+        });
+        srv.on("red/mine/glodExchange", r -> {
+            Map<String, Object> u = r.user();
+            long amount = Long.parseLong(r.need("amount"));
+            if (amount <= 0 || amount > Long.parseLong(s(u.get("gold")))) throw new Fail("57700", "余额不足");
+            credit(st, u, "CAPITAL_CPT_GOLD", BigDecimal.valueOf(-amount), "兑换红包");
+            BigDecimal red = new BigDecimal(s(Account.config(st, "goldPrice"))).multiply(BigDecimal.valueOf(amount)).setScale(2, RoundingMode.DOWN);
+            credit(st, u, "CAPITAL_CPT_REDENV", red, "金币兑换");
+            return null;
+        });
+        // the red packet log by default, and the coin log (快奖币明细) for appCapitaLogDetails
         BackendServer.Handler logs = r -> {
-            String uid = r.uid();
-            return r.page(st.where("capitalLogs", x -> eq(x.get("userId"), uid)
-                    && eq(x.get("capitalType"), r.s("capitalType") == null ? "CAPITAL_CPT_REDENV" : r.s("capitalType"))));
+            String uid = r.uid(), type = r.s("capitalType") != null ? r.s("capitalType")
+                    : r.path.endsWith("appCapitaLogDetails") ? "CAPITAL_CPT_KJ_COIN" : "CAPITAL_CPT_REDENV";
+            return r.page(st.where("capitalLogs", x -> eq(x.get("userId"), uid) && eq(x.get("capitalType"), type)));
         };
         srv.on("finance/getRedCapitaLogDetails", logs);
         srv.on("finance/appCapitaLogDetails", logs);
@@ -142,7 +160,18 @@ class RedPackets {
             }
             return out;
         });
-        srv.on("finance/bindList", r -> st.where("payAccounts", "userId", r.uid()));
+        // one row per account type that withdrawals go to: the user's bound account, or an unbound row
+        srv.on("finance/bindList", r -> {
+            String uid = r.uid();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String type : new String[]{"ALI_PAY", "WX_PAY"}) {
+                List<Map<String, Object>> bound = st.where("payAccounts", a -> eq(a.get("userId"), uid) && eq(a.get("accountTypeCode"), type));
+                Map<String, Object> a = bound.isEmpty() ? row("accountTypeCode", type, "bindState", false) : new LinkedHashMap<>(bound.get(0));
+                a.put("bindQuantity", bound.size());
+                out.add(a);
+            }
+            return out;
+        });
         srv.on("finance/withdrawalMinAmount", r -> {
             Object min = Account.config(st, r.need("code"));
             if (min == null) throw new Fail("404", "没有该提现配置");
@@ -231,11 +260,15 @@ class RedPackets {
             case "RPPRT_WHOLE_DISTRICT_OR_COUNTY":
                 return eq(p.get("geoId"), r.s("geoId"));
             case "RPPRT_CITYWIDE":
-                Map<String, Object> county = st.find("areas", "value", r.s("geoId"));
-                return county != null && eq(county.get("parentId"), p.get("cityGeoId"));
+                return eq(city(r.s("geoId")), p.get("cityGeoId"));
             default:
                 return true;
         }
+    }
+
+    /** The city of a county by its area code (the county's first four digits, then 00). */
+    private static String city(String county) {
+        return county == null || county.length() != 6 ? null : county.substring(0, 4) + "00";
     }
 
     /** A packet as RedPacketEntity, with what the user did with it. */
@@ -243,8 +276,10 @@ class RedPackets {
         Map<String, Object> out = Store.pick(p, "id", "title", "subTitle", "content", "pictures", "companyName", "companyDesc", "logoUrl",
                 "linkUrl", "linkTitle", "totalAmount", "date");
         List<Map<String, Object>> opens = st.where("redOpens", "redPackageId", p.get("id"));
-        out.putAll(row("key", p.get("id"), "price", p.get("totalAmount"), "point", List.of(Double.parseDouble(s(p.get("lng"))), Double.parseDouble(s(p.get("lat")))),
-                "location", List.of(Double.parseDouble(s(p.get("lng"))), Double.parseDouble(s(p.get("lat")))),
+        // a packet published without choosing a place has no point, and no marker on the map
+        List<Double> point = p.get("lng") == null || p.get("lat") == null ? List.of()
+                : List.of(Double.parseDouble(s(p.get("lng"))), Double.parseDouble(s(p.get("lat"))));
+        out.putAll(row("key", p.get("id"), "price", p.get("totalAmount"), "point", point, "location", point,
                 "redPackageStopped", !live(p), "participantCount", String.valueOf(opens.size()),
                 "participantAvatars", opens.stream().limit(8).map(o -> row("avatar", st.must("users", o.get("userId")).get("avatar"))).collect(Collectors.toList()),
                 "likeAmount", String.valueOf(st.where("relations", x -> eq(x.get("type"), "RED_LIKE") && eq(x.get("targetId"), p.get("id"))).size()),
