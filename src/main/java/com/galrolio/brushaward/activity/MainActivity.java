@@ -483,13 +483,13 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
                 case 3:
 			        mBtMall.setSelected(true);
 			        break;
-                case 5:
+                case 4:
 	                mBtMember.setSelected(true);
 	                if (memberFragment != null&&memberFragment.isAdded()) {
 		                memberFragment.onResume();
 	                }
                     break;
-                case 4:
+                case 5:
 			        mBtMine.setSelected(true);
 	                if (mineFragment != null&&mineFragment.isAdded()) {
 		                mineFragment.refresh();
@@ -557,13 +557,13 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
             case R.id.bt_member:
                 MobclickAgent.onEvent(this, "member");
                 currentFragment = memberFragment;
-	            mViewPager.setCurrentItem(5, false);
+	            mViewPager.setCurrentItem(4, false);
 	            mBtMember.setSelected(true);
                 break;
             case R.id.bt_mine:
                 MobclickAgent.onEvent(this, "mine");
                 currentFragment = mineFragment;
-	            mViewPager.setCurrentItem(4, false);
+	            mViewPager.setCurrentItem(5, false);
 	            mBtMine.setSelected(true);
 	            updateLeadVisibility();
                 break;

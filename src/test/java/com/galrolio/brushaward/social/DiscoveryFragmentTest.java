@@ -82,9 +82,11 @@ public class DiscoveryFragmentTest extends SocialTest {
 
         tab.findViewById(R.id.bt_lottery_results).performClick();
         settle();
-        ProductDetailEntity result = (ProductDetailEntity) feed().get(0);
-        assertTrue(texts(row(list, 0)).contains(result.perizeName));
-        row(list, 0).performClick();
+        int r = 0;
+        while (!"PROMO_PARTICIPANT_TYPE_FREE_GRAB".equals(((ProductDetailEntity) feed().get(r)).typeCode)) r++;
+        ProductDetailEntity result = (ProductDetailEntity) feed().get(r);
+        assertTrue(texts(row(list, r)).contains(result.perizeName));
+        row(list, r).performClick();
         assertEquals(result.dataId, next(main, DrawProductDetailActivity.class).getStringExtra("data_id"));
     }
 

@@ -103,13 +103,13 @@ public class MicroStationAuthenticationActivityTest extends SocialTest {
     @Test
     public void locatedPlaceNotYetServedIsRefused() throws Exception {
         String phone = newUser();
-        System.setProperty("amap.location", "30.2592,120.1304,文三路,1号");
+        System.setProperty("amap.location", "23.1248,113.3616,天河路,1号");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity manage = openManage();
         MicroStationAuthenticationActivity activity = Robolectric.buildActivity(MicroStationAuthenticationActivity.class,
                 next(manage, MicroStationAuthenticationActivity.class)).setup().get();
         settle();
-        assertEquals("浙江省 杭州市 西湖区", ((TextView) activity.findViewById(R.id.selectBusinessAddressHint)).getText().toString());
+        assertEquals("广东省 广州市 天河区", ((TextView) activity.findViewById(R.id.selectBusinessAddressHint)).getText().toString());
         fill(activity);
         activity.findViewById(R.id.commit).performClick();
         settle();

@@ -31,7 +31,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends StartTest {
 
-    private static final int[] TABS = {R.id.bt_home_page, R.id.bt_activity, R.id.bt_red_packet, R.id.bt_mall, R.id.bt_mine};
+    private static final int[] TABS = {R.id.bt_home_page, R.id.bt_activity, R.id.bt_red_packet, R.id.bt_mall, R.id.bt_member, R.id.bt_mine};
 
     /** The visible tab buttons that are selected. */
     private static String selected(Activity main) {
@@ -52,11 +52,10 @@ public class MainActivityTest extends StartTest {
     }
 
     @Test
-    public void theTabBarSwitchesTheFiveTabs() throws Exception {
+    public void theTabBarSwitchesTheSixTabs() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         settle();
         ViewPager pager = main.findViewById(R.id.view_pager);
-        assertEquals(View.GONE, main.findViewById(R.id.bt_member).getVisibility());
         for (int i = TABS.length - 1; i >= 0; i--) {
             assertEquals(View.VISIBLE, main.findViewById(TABS[i]).getVisibility());
             main.findViewById(TABS[i]).performClick();
