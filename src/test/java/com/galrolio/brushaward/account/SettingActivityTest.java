@@ -49,6 +49,7 @@ public class SettingActivityTest extends AccountScreens {
     @Test
     public void offersTheNewerVersionForDownload() throws Exception {
         SettingActivity a = open();
+        assertEquals("V1.0", ((TextView) a.findViewById(R.id.version)).getText().toString());
         a.findViewById(R.id.setting_version).performClick();
         settle();
         Dialog update = ShadowDialog.getLatestDialog();

@@ -34,7 +34,7 @@ import backend.Store;
 /**
  * The version check of the main window (AppConstants.getAppUpdataUrl()), its AppUpdateDialog and the
  * download of the update through the DownloadManager (ApkDownloader). The app under test has
- * version code 0: the seeded 3.2.0 is new to it, and forced (forceInnerVersion 100).
+ * version code 1: the seeded 3.2.0 is new to it, and forced (forceInnerVersion 100).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest extends StartTest {
