@@ -395,6 +395,7 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
                         drawFreeParticipate();
                         break;
                     case 1002:
+                    case 1007:
                         timeLotterydrawFreeParticipate();
                         break;
                     case 1003:
@@ -413,9 +414,6 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
                         break;
                     case 1006:
                         addAddress();
-                        break;
-                    case 1007:
-                        commandLotteryParticipate();
                         break;
                 }
                 // The sheet closes right after a request is started. The request callbacks that
@@ -484,13 +482,13 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
 
     /**
      * Same request shape as drawFreeParticipate, except that periodId is timablePeriodId and the
-     * endpoint is limableOrder.
+     * endpoint is limableOrder; for 1007 periodId is commandPeriodId and the endpoint commandOrder.
      */
     private void timeLotterydrawFreeParticipate() {
         if (mDetailEntity != null && selfAddress != null) {
             final ProductDetailEntity entity = mDetailEntity;
             Map<String, String> map = new HashMap<>();
-            map.put("periodId", entity.timablePeriodId);
+            map.put("periodId", mFrom == 1007 ? entity.commandPeriodId : entity.timablePeriodId);
             map.put("shipmentType", mTypeDelivery);
             map.put("contactId", selfAddress.id);
             map.put("storeShelvesId", mDetailEntity.id);
@@ -498,7 +496,7 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
             // Sends "" rather than null, so the request map never holds a null storeAddressId.
             // Express addresses usually have none.
             map.put("storeAddressId", TextUtils.isEmpty(selfAddress.storeAddressId) ? "" : selfAddress.storeAddressId);
-            RetrofitRequest.limableOrder(map, new CustomSubscriber<OrderResultEntity>(context) {
+            CustomSubscriber<OrderResultEntity> subscriber = new CustomSubscriber<OrderResultEntity>(context) {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -521,54 +519,18 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
                     intent.putExtra("choose_delivery_from", mFrom);
                     context.startActivity(intent);
                 }
-            });
+            };
+            if (mFrom == 1007) {
+                RetrofitRequest.commandOrder(map, subscriber);
+            } else {
+                RetrofitRequest.limableOrder(map, subscriber);
+            }
 
         } else {
             ToastUtil.showShortCustomToast("订单信息获取错误");
         }
     }
 
-
-    /**
-     * Same request shape as timeLotterydrawFreeParticipate, except that periodId is
-     * commandPeriodId and the endpoint is commandOrder.
-     */
-    private void commandLotteryParticipate() {
-        if (mDetailEntity != null && selfAddress != null) {
-            Map<String, String> map = new HashMap<>();
-            map.put("periodId", mDetailEntity.commandPeriodId);
-            map.put("shipmentType", mTypeDelivery);
-            map.put("contactId", selfAddress.id);
-            map.put("storeShelvesId", mDetailEntity.id);
-            map.put("geoId", SharedPreferencesUtil.getGeoId());
-            map.put("storeAddressId", TextUtils.isEmpty(selfAddress.storeAddressId) ? "" : selfAddress.storeAddressId);
-            RetrofitRequest.commandOrder(map, new CustomSubscriber<OrderResultEntity>(context) {
-                @Override
-                public void onStart() {
-                    super.onStart();
-                    showLoadingDialog();
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    super.onError(e);
-                    dismissLoadingDialog();
-                }
-
-                @Override
-                public void onNext(OrderResultEntity entity) {
-                    super.onNext(entity);
-                    dismissLoadingDialog();
-                    Intent intent = new Intent(context, ParticipateSuccessActivity.class);
-                    intent.putExtra("data_", entity);
-                    intent.putExtra("choose_delivery_from", mFrom);
-                    context.startActivity(intent);
-                }
-            });
-        } else {
-            ToastUtil.showShortCustomToast("订单信息获取错误");
-        }
-    }
 
     //返回选中的送货方式和地址
     private void setResult() {
