@@ -142,6 +142,7 @@ class Draws {
         srv.on("order/limableOrder", r -> join(st, r, TIMABLE, 1));
         srv.on("order/commandOrder", r -> join(st, r, PWD, 1));
         srv.on("order/lotteryCreateOrder", r -> join(st, r, LOTTERY, Math.max(1, r.i("amount", 1))));
+        srv.on("order/offlineCreateOrder", r -> join(st, r, OFFLINE, 1));
 
         signIn(srv, st);
         cashTasks(srv, st);
@@ -165,7 +166,7 @@ class Draws {
         List<Map<String, Object>> parts = st.where("participants", "shelfId", shelf.get("id"));
         boolean joined = u != null && parts.stream().anyMatch(x -> eq(x.get("userId"), u.get("id")));
         String status = yes(shelf.get("drawn")) ? OPENED : IN_PROGRESS;
-        p.putAll(row("timablePartNumber", String.valueOf(parts.size()), "freeId", shelf.get("id"), "timablePeriodId", shelf.get("id"), "commandPeriodId", shelf.get("id"),
+        p.putAll(row("timablePartNumber", String.valueOf(parts.size()), "freeId", shelf.get("id"), "offlineId", shelf.get("id"), "timablePeriodId", shelf.get("id"), "commandPeriodId", shelf.get("id"),
                 "promotionId", shelf.get("id"), "status", status, "timableStatus", status, "isTimableJoin", u != null && !joined,
                 "isLotteryJoin", joined,
                 "freeFrequencyTotal", u == null ? 0 : Long.parseLong(s(u.get("freeChance"))),
@@ -240,9 +241,13 @@ class Draws {
         } else if (FREE.equals(type) || TIMABLE.equals(type)) {
             if (Long.parseLong(s(u.get("freeChance"))) < 1) throw new Fail("840000", "可使用库存不足");
             u.put("freeChance", Long.parseLong(s(u.get("freeChance"))) - 1);
+        } else if (OFFLINE.equals(type) && Long.parseLong(s(shelf.getOrDefault("offlineCopiesTotal", 0L)))
+                <= st.where("participants", p -> eq(p.get("shelfId"), shelf.get("id")) && eq(p.get("type"), OFFLINE)).size()) {
+            throw new Fail("840000", "可使用库存不足");
         }
         Map<String, Object> where = new LinkedHashMap<>();
-        Orders.deliver(st, where, r, s(u.get("id")));
+        // an offline activity is used at the shop: nothing to send, its entry waits to be written off there
+        if (!OFFLINE.equals(type)) Orders.deliver(st, where, r, s(u.get("id")));
         long taken = st.where("participants", "shelfId", shelf.get("id")).stream().mapToLong(p -> Long.parseLong(s(p.get("partNumber")))).sum();
         List<String> numbers = new ArrayList<>();
         for (int i = 0; i < entries; i++) numbers.add(String.valueOf(10000001 + taken + i));
@@ -250,6 +255,7 @@ class Draws {
                 "partNumber", entries, "luckyNumber", String.join(",", numbers), "useIntegral", String.valueOf(useIntegral),
                 "partDate", Store.now(), "shipmentType", where.get("shipmentTypeCode"), "contactId", r.s("contactId"),
                 "storeAddressId", where.get("storeAddressId"), "win", false));
+        if (OFFLINE.equals(type)) p.put("orderStatus", "STATUS_ORDER_WAIT_WRITE_OFF");
         settle(st, shelf);
         return row("participantId", p.get("id"), "orderId", p.get("id"), "orderNo", p.get("id"), "price", "0.00",
                 "returnIntegral", "0", "totalPrice", "0.00", "payPrice", "0.00");
