@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.entity.BasePageEntity;
 import com.galrolio.brushaward.entity.EvaluateDetailEntity;
+import com.galrolio.brushaward.entity.OrderResultEntity;
 import com.galrolio.brushaward.entity.ParticipateUserEntity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
@@ -24,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 活动详情：详情、店铺、参与记录和评价由 ActivityDetailFragment 显示，底部可收藏活动、联系商家。
+ * 活动详情：详情、店铺、参与记录和评价由 ActivityDetailFragment 显示，底部可收藏活动、联系商家、免费预约。
  * 从列表进入（带 data_position）时，关闭时把活动 id 和位置返回给列表刷新该项
  */
 public class ActivityDetailActivity extends BaseActivity implements View.OnClickListener {
@@ -62,6 +63,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         collectButton = (TextView) findViewById(R.id.collect_bt);
         collectButton.setOnClickListener(this);
         findViewById(R.id.service_bt).setOnClickListener(this);
+        findViewById(R.id.bt_subscribe_draw).setOnClickListener(this);
     }
 
     @Override
@@ -181,6 +183,11 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                     ToastUtils.showShortCustomToast("暂无联系电话");
                 }
                 break;
+            case R.id.bt_subscribe_draw:
+                if (LogoutUtil.isLogin(this) && productDetail != null) {
+                    offlineCreateOrder();
+                }
+                break;
             default:
                 break;
         }
@@ -220,6 +227,39 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         } else {
             RetrofitRequest.cancelUserStroeConnect(param, subscriber);
         }
+    }
+
+    /**
+     * 免费预约：报名成功进入参与成功页（来源 1009）；名额已满、已报名、活动已结束由服务端返回提示
+     */
+    private void offlineCreateOrder() {
+        Map<String, String> param = new HashMap<>();
+        param.put("periodId", productDetail.offlineId);
+        param.put("storeShelvesId", productId);
+        param.put("geoId", GeoUtils.getGeoId());
+        RetrofitRequest.offlineCreateOrder(param, new CustomSubscriber<OrderResultEntity>(this) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                showLoadingDialog();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void onNext(OrderResultEntity entity) {
+                super.onNext(entity);
+                dismissLoadingDialog();
+                Intent intent = new Intent(ActivityDetailActivity.this, ParticipateSuccessActivity.class);
+                intent.putExtra("data_", entity);
+                intent.putExtra("choose_delivery_from", 1009);
+                startActivity(intent);
+            }
+        });
     }
 
     @Override
