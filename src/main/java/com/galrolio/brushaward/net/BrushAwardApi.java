@@ -51,6 +51,7 @@ import com.galrolio.brushaward.entity.RedPacketRecordEntity;
 import com.galrolio.brushaward.entity.ResultEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.entity.ShoppingBean;
+import com.galrolio.brushaward.entity.ShowOrderListEntity;
 import com.galrolio.brushaward.entity.SignInEntity;
 import com.galrolio.brushaward.entity.SignWinningRecordEntity;
 import com.galrolio.brushaward.entity.SpecificationEntity;
@@ -1045,6 +1046,19 @@ public interface BrushAwardApi {
     @FormUrlEncoded
     @POST("promtion/prizeHistoryList")
     Observable<Response<HttpResultEntity<BasePageEntity<LuckyDrawHistoryEntity>>>> getLuckyDrawHistoryList(
+            @HeaderMap Map<String, String> headMap,
+            @FieldMap Map<String,String> map
+    );
+
+    /**
+     * 晒单列表（全部或我的）
+     * @param headMap
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("feedback/getFeedbackList")
+    Observable<Response<HttpResultEntity<ShowOrderListEntity>>> getShowOrderList(
             @HeaderMap Map<String, String> headMap,
             @FieldMap Map<String,String> map
     );

@@ -56,6 +56,7 @@ import com.galrolio.brushaward.entity.RedPacketRecordEntity;
 import com.galrolio.brushaward.entity.ResultEntity;
 import com.galrolio.brushaward.entity.ShopDetailEntity;
 import com.galrolio.brushaward.entity.ShoppingBean;
+import com.galrolio.brushaward.entity.ShowOrderListEntity;
 import com.galrolio.brushaward.entity.SignInEntity;
 import com.galrolio.brushaward.entity.SignWinningRecordEntity;
 import com.galrolio.brushaward.entity.SpecificationEntity;
@@ -896,6 +897,18 @@ public class RetrofitRequest {
     public static void getLuckyRecordList(Map<String, String> map, Subscriber<BasePageEntity<DrawRecordListEntity>> subscriber) {
 
         request(RetrofitUtils.getRetrofitInterface().getLuckyRecordList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
+    }
+
+
+    /**
+     * 获取晒单列表（全部或我的）
+     *
+     * @param map
+     * @param subscriber
+     */
+    public static void getShowOrderList(Map<String, String> map, Subscriber<ShowOrderListEntity> subscriber) {
+
+        request(RetrofitUtils.getRetrofitInterface().getShowOrderList(NetworkUtils.getHeardMap(), map).flatMap(new ResponseMapper<>()), subscriber);
     }
 
 
