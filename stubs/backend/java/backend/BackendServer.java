@@ -144,7 +144,7 @@ public class BackendServer {
         }
         ex.getResponseHeaders().add("server-timestamp", String.valueOf(System.currentTimeMillis()));
         // seeded pictures name this server's files by path only
-        String json = GSON.toJson(env).replaceAll("(?<=[\",])/files/", "http://" + ex.getRequestHeaders().getFirst("Host") + "/files/");
+        String json = GSON.toJson(env).replaceAll("(?<=[\",;])/files/", "http://" + ex.getRequestHeaders().getFirst("Host") + "/files/");
         send(ex, 200, json.getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
     }
 

@@ -18,8 +18,8 @@ import static backend.Store.yes;
 
 /**
  * The social side: dynamics (users' posts, and the feed of what happened: joins, red packets, draw
- * results) with likes and comments, users' pages and follows, the city business circle, uploads,
- * adverts and announcements.
+ * results) with likes and comments, show orders, users' pages and follows, the city business circle,
+ * uploads, adverts and announcements.
  */
 class Social {
 
@@ -87,6 +87,13 @@ class Social {
             return null;
         });
         RedPackets.comments(srv, st, "dynamic/", "dyId", "dynamics", false);
+
+        // show orders: all users' or, isAll false, the logged-in user's own; as ShowOrderDetailEntity
+        srv.on("feedback/getFeedbackList", r -> r.page(st.where("showOrders", o -> yes(r.s("isAll")) || eq(o.get("userId"), r.uid())).stream().map(o -> {
+            Map<String, Object> u = st.must("users", o.get("userId")), m = new LinkedHashMap<>(o);
+            m.putAll(row("userNcikName", u.get("nickName"), "userPortrait", u.get("avatar"), "imgUrlS", String.join(";", (List<String>) o.get("imgUrlList"))));
+            return m;
+        }).collect(Collectors.toList())));
 
         // users' pages and follows
         srv.on("user/getUserPage", r -> {
