@@ -11,12 +11,18 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.Interface.RecyclerItemClickListener;
 import com.galrolio.brushaward.adapter.ShowOrderListAdapter;
 import com.galrolio.brushaward.entity.ShowOrderListEntity;
+import com.galrolio.brushaward.net.CustomSubscriber;
+import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.NetworkUtils;
 import com.galrolio.brushaward.view.SuperSwipeRefreshLayout;
 import com.galrolio.brushaward.view.TitleBarView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 晒单列表界面
@@ -35,6 +41,7 @@ public class ShowOrderListActivity extends BaseActivity implements View.OnClickL
      */
     private int allPageIndex = 0, minePageIndex = 0;
     private boolean showingAll = true;
+    private final CompositeSubscription pendingRequests = new CompositeSubscription();
 
 
     @Override
@@ -51,6 +58,12 @@ public class ShowOrderListActivity extends BaseActivity implements View.OnClickL
         initShareListener();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        clearPendingRequests();
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View v) {
@@ -116,12 +129,52 @@ public class ShowOrderListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void updateLoadingState(boolean isLoad) {
+        if (isLoad) {
+            showLoadingDialog();
+        } else {
+            dismissLoadingDialog();
+            setRefreshFinish(refreshLayout);
+        }
     }
 
     public void initdata(final boolean isAll) {
+        final int page = isAll ? allPageIndex : minePageIndex;
+        Map<String, String> map = new HashMap<>();
+        map.put("page", String.valueOf(page));
+        map.put("size", String.valueOf(pageSize));
+        map.put("isAll", String.valueOf(isAll));
+        CustomSubscriber<ShowOrderListEntity> request = new CustomSubscriber<ShowOrderListEntity>(this) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                updateLoadingState(true);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                updateLoadingState(false);
+                decrementPage(isAll);
+            }
+
+            @Override
+            public void onNext(ShowOrderListEntity result) {
+                super.onNext(result);
+                updateLoadingState(false);
+                if (page == 0) {
+                    orderAdapter.setNewData(result.data);
+                } else {
+                    orderAdapter.addData(result.data);
+                }
+                refreshLayout.setLoadMoreEnable(result.totalElements != orderAdapter.getData().size());
+            }
+        };
+        pendingRequests.add(request);
+        RetrofitRequest.getShowOrderList(map, request);
     }
 
     private void clearPendingRequests() {
+        pendingRequests.clear();
     }
 
     private void initRefreshLayout2() {
