@@ -1,15 +1,28 @@
 package com.sina.weibo.sdk.auth;
 
+import android.text.TextUtils;
+
 /**
- * Stand-in for the Weibo SDK's Oauth2AccessToken: the stand-in signs no one in, so no token is ever
- * valid.
+ * Stand-in for the Weibo SDK's Oauth2AccessToken: a token is valid when it has a value (the
+ * stand-in's sign-in gives none).
  */
 public class Oauth2AccessToken {
+    private String token;
+    private String uid;
+
     public boolean isSessionValid() {
-        return false;
+        return !TextUtils.isEmpty(token);
     }
 
     public String getUid() {
-        return null;
+        return uid;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 }
