@@ -1,6 +1,9 @@
 package com.galrolio.brushaward;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,9 +11,15 @@ import android.widget.TextView;
 import com.galrolio.brushaward.entity.ResultEntity;
 import com.galrolio.brushaward.net.RetrofitRequest;
 import com.galrolio.brushaward.utils.GeoUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -77,6 +86,31 @@ public abstract class AppTest {
         });
         settle();
         GeoUtils.setPhoneNumber(phone);
+    }
+
+    /**
+     * WeChat's answer, sent as the WeChat app sends it: the answer's bundle with WeChat's token, through
+     * the SDK's message channel from the package com.tencent.mm, starts the app's entry for it
+     * (wxapi.WXEntryActivity, or wxapi.WXPayEntryActivity for a payment); that entry, once started.
+     */
+    protected static <T extends Activity> T weChatAnswers(BaseResp answer, Class<T> entry) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        T started = Robolectric.buildActivity(entry, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        return started;
     }
 
     /** The texts that the activity's window shows, in view order. */

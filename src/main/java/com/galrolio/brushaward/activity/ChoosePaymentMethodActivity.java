@@ -1,6 +1,7 @@
 package com.galrolio.brushaward.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -556,61 +557,67 @@ public class ChoosePaymentMethodActivity extends BaseActivity {
                 switch (msg.what) {
                     case MSG_PAY_RESULT:
                         PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                        String resultInfo = payResult.getResultStatus();
-                        // 判断resultStatus 为9000则代表支付成功
-                        if (TextUtils.equals(resultInfo, "9000")) {
-                            // Success: the page closes first. The follow-up depends on
-                            // deliveryFrom. The default path opens the success page and tells the
-                            // previous page to close.
-                            finish();
-                            switch (deliveryFrom) {
-                                case 1010:
-                                    EventBus.getDefault().post(new EventRedPacketPaySuccessEntity(true));
-                                    break;
-                                case 1020:
-                                case 1030:
-                                    EventBus.getDefault().post(new EventOpenMemberSuccessEntity(true));
-                                    break;
-                                default:
-                                    Intent intent = new Intent();
-                                    intent.setClass(ChoosePaymentMethodActivity.this, ParticipateSuccessActivity.class);
-                                    intent.putExtra("data_", orderResult);
-                                    intent.putExtra("choose_delivery_from", deliveryFrom);
-                                    startActivity(intent);
-                                    EventBus.getDefault().post(new PaySuccessEventBusEntity(true));  //发送消息关闭上一个页面
-                                    break;
-                            }
-                        } else if (TextUtils.equals(resultInfo, "8000")) {  // "8000" 表示支付结果等待确认
-                            // The page stays open so the user can wait or retry.
-                            ToastUtils.showShortCustomToast("支付结果确认中");
-                        } else if (TextUtils.equals(resultInfo, "6001")) {  //用户中途取消支付
-                            // After a cancel the order already exists. The default path therefore
-                            // opens that order's detail page and closes the previous page.
-                            finish();
-                            switch (deliveryFrom) {
-                                case 1010:
-                                    EventBus.getDefault().post(new EventRedPacketPaySuccessEntity(true));
-                                    break;
-                                case 1020:
-                                case 1030:
-                                    break;
-                                default:
-                                    Intent intent = new Intent();
-                                    intent.setClass(ChoosePaymentMethodActivity.this, PurchaseOrderDetailActivity.class);
-                                    intent.putExtra("data_id", orderResult.orderId);
-                                    startActivity(intent);
-                                    EventBus.getDefault().post(new PaySuccessEventBusEntity(true));  //发送消息关闭上一个页面
-                                    break;
-                            }
-                        } else {  //其他值判定为支付失败
-                            ToastUtils.showShortCustomToast("支付失败");
-                        }
+                        onPayResult(ChoosePaymentMethodActivity.this, payResult.getResultStatus(), deliveryFrom, orderResult);
                         break;
                     default:
                         break;
                 }
             }
         };
+    }
+
+    /**
+     * 支付结果的去向：支付宝的回调消息和微信的回调页（WXPayEntryActivity）共用，按支付宝的 resultStatus
+     */
+    public static void onPayResult(Activity activity, String resultInfo, int deliveryFrom, OrderResultEntity orderResult) {
+        // 判断resultStatus 为9000则代表支付成功
+        if (TextUtils.equals(resultInfo, "9000")) {
+            // Success: the page closes first. The follow-up depends on
+            // deliveryFrom. The default path opens the success page and tells the
+            // previous page to close.
+            activity.finish();
+            switch (deliveryFrom) {
+                case 1010:
+                    EventBus.getDefault().post(new EventRedPacketPaySuccessEntity(true));
+                    break;
+                case 1020:
+                case 1030:
+                    EventBus.getDefault().post(new EventOpenMemberSuccessEntity(true));
+                    break;
+                default:
+                    Intent intent = new Intent();
+                    intent.setClass(activity, ParticipateSuccessActivity.class);
+                    intent.putExtra("data_", orderResult);
+                    intent.putExtra("choose_delivery_from", deliveryFrom);
+                    activity.startActivity(intent);
+                    EventBus.getDefault().post(new PaySuccessEventBusEntity(true));  //发送消息关闭上一个页面
+                    break;
+            }
+        } else if (TextUtils.equals(resultInfo, "8000")) {  // "8000" 表示支付结果等待确认
+            // The page stays open so the user can wait or retry.
+            ToastUtils.showShortCustomToast("支付结果确认中");
+        } else if (TextUtils.equals(resultInfo, "6001")) {  //用户中途取消支付
+            // After a cancel the order already exists. The default path therefore
+            // opens that order's detail page and closes the previous page.
+            activity.finish();
+            switch (deliveryFrom) {
+                case 1010:
+                    EventBus.getDefault().post(new EventRedPacketPaySuccessEntity(true));
+                    break;
+                case 1020:
+                case 1030:
+                    break;
+                default:
+                    Intent intent = new Intent();
+                    intent.setClass(activity, PurchaseOrderDetailActivity.class);
+                    intent.putExtra("data_id", orderResult.orderId);
+                    activity.startActivity(intent);
+                    EventBus.getDefault().post(new PaySuccessEventBusEntity(true));  //发送消息关闭上一个页面
+                    break;
+            }
+        } else {  //其他值判定为支付失败
+            ToastUtils.showShortCustomToast("支付失败");
+        }
     }
 
     /**

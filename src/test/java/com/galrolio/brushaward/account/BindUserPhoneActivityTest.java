@@ -11,10 +11,8 @@ import android.widget.TextView;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.BindUserPhoneActivity;
 import com.galrolio.brushaward.activity.LoginActivity;
-import com.galrolio.brushaward.entity.EventBusEntity;
 import com.galrolio.brushaward.utils.GeoUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +36,9 @@ public class BindUserPhoneActivityTest extends AccountScreens {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("is_ok", true)).setup();
-        EventBusEntity authorised = new EventBusEntity("WECHAT_CALLBACK_LOGIN_SUCCESS");
-        authorised.code = openId;
-        EventBus.getDefault().post(authorised);
-        settle();
+        LoginActivityTest.weChatSignsIn(openId);
         Intent intent = Shadows.shadowOf(login.get()).getNextStartedActivity();
+        assertEquals(BindUserPhoneActivity.class.getName(), intent.getComponent().getClassName());
         login.pause().stop().destroy();
         return Robolectric.buildActivity(BindUserPhoneActivity.class, intent).setup().get();
     }

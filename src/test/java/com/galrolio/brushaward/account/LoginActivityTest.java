@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.LoginActivity;
-import com.galrolio.brushaward.entity.EventBusEntity;
 import com.galrolio.brushaward.utils.GeoUtils;
+import com.galrolio.brushaward.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -135,11 +135,14 @@ public class LoginActivityTest extends AccountScreens {
     @Test
     public void weChatLogsInTheAccountItIsBoundTo() throws Exception {
         LoginActivity a = open();
-        // what the WeChat callback posts once the user has agreed (the SDK stand-in finds no WeChat)
-        EventBusEntity authorised = new EventBusEntity("WECHAT_CALLBACK_LOGIN_SUCCESS");
-        authorised.code = "wx-open-10001";
-        EventBus.getDefault().post(authorised);
-        settle();
+        weChatSignsIn("wx-open-10001");
         assertLoggedIn(a, "10001");
+    }
+
+    /** WeChat's answer once the user has agreed to sign in: the code it gives (the stand-in's open id). */
+    static void weChatSignsIn(String code) throws InterruptedException {
+        SendAuth.Resp agreed = new SendAuth.Resp();
+        agreed.code = code;
+        weChatAnswers(agreed, WXEntryActivity.class);
     }
 }
