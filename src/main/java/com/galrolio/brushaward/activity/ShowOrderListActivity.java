@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galrolio.brushaward.R;
@@ -48,6 +49,7 @@ public class ShowOrderListActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_show_order);
+        ButterKnife.bind(this);
         initViews();
         initRecyclerView();
         // The pull and push listeners are attached before the first load, so a gesture during that
