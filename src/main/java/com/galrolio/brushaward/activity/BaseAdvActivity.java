@@ -407,8 +407,8 @@ public class BaseAdvActivity extends BaseActivity implements NativeExpressAD.Nat
         // container. A second call before the first result arrives redirects that result to the
         // newer container.
         mGDTContainerView = adContainer;
-        // AUTO_HEIGHT is passed for both dimensions, so the SDK sizes the ad to fit the container.
-        ADSize adSize = new ADSize(ADSize.AUTO_HEIGHT, ADSize.AUTO_HEIGHT);
+        // FULL_WIDTH and AUTO_HEIGHT are passed, so the SDK sizes the ad to fit the container.
+        ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
         // The activity itself is the listener, so every native-ad callback below runs for ads
         // loaded from any container passed to this method.
         NativeExpressAD nativeExpressAD = new NativeExpressAD(this, adSize, appId, posId, this);
