@@ -139,6 +139,9 @@ public class BrowserInterPicActivity extends BaseActivity implements View.OnClic
             viewPager.setCurrentItem(0);
             viewPager.setOnPageChangeListener(new PageChangeListener());
             viewPager.setCurrentItem(selectedPosition);
+            if (selectedPosition < photoList.size()) {
+                checkButton.setSelected(photoList.get(selectedPosition).mChecked);
+            }
             // Counted again because delete shrinks the list. For example, deleting from 5 photos
             // shows "n/4".
             photoCount = photoList.size();
