@@ -219,6 +219,7 @@ public class CityBusinessCircleActivity extends BaseActivity {
                 int currentPageIndex = pageIndexes.get(currentTypeCode);
                 pageIndexes.put(currentTypeCode, ++currentPageIndex);
             }
+            final String typeCode = currentTypeCode;
             Map<String, String> map = new HashMap<>();
             map.put("size", String.valueOf(pageSize));
             map.put("page", String.valueOf(pageIndexes.get(currentTypeCode)));
@@ -248,10 +249,10 @@ public class CityBusinessCircleActivity extends BaseActivity {
                     // A refresh resets the page to 0 even on failure. The cached list for the tab
                     // is then re-shown unchanged.
                     if (isRefresh) {
-                        pageIndexes.put(currentTypeCode, 0);
+                        pageIndexes.put(typeCode, 0);
                     } else {
-                        int currentPageIndex = pageIndexes.get(currentTypeCode);
-                        pageIndexes.put(currentTypeCode, --currentPageIndex);
+                        int currentPageIndex = pageIndexes.get(typeCode);
+                        pageIndexes.put(typeCode, --currentPageIndex);
                     }
                     adapter.setNewData(dataLists.get(currentTypeCode));
                 }
@@ -264,26 +265,29 @@ public class CityBusinessCircleActivity extends BaseActivity {
                     if (result != null && result.data != null && result.data.size() > 0) {
                         //加载数据成功
                         if (isRefresh) {//如果是刷新，则需要清空集合
-                            dataLists.get(currentTypeCode).clear();
+                            dataLists.get(typeCode).clear();
                         }
-                        dataLists.get(currentTypeCode).addAll(result.data);//将本次请求到的数据加入集合
+                        dataLists.get(typeCode).addAll(result.data);//将本次请求到的数据加入集合
                         adapter.setNewData(dataLists.get(currentTypeCode));//将数据集合交给adapter显示
                     } else {
                         if (isRefresh) {
-                            pageIndexes.put(currentTypeCode, 0);
+                            pageIndexes.put(typeCode, 0);
                             // An empty refresh replaces the tab's list with a new empty one, so
                             // the next visit to this tab requests again instead of showing stale
                             // rows.
-                            dataLists.put(currentTypeCode, new ArrayList<CityBusinessCircleEntity>());
+                            dataLists.put(typeCode, new ArrayList<CityBusinessCircleEntity>());
                             adapter.setNewData(dataLists.get(currentTypeCode));
                         } else {
-                            int currentPageIndex = pageIndexes.get(currentTypeCode);
-                            pageIndexes.put(currentTypeCode, --currentPageIndex);
+                            int currentPageIndex = pageIndexes.get(typeCode);
+                            pageIndexes.put(typeCode, --currentPageIndex);
                             adapter.setNewData(dataLists.get(currentTypeCode));
                         }
                     }
                     if (result != null) {
-                        totalCounts.put(currentTypeCode, result.totalElements);
+                        totalCounts.put(typeCode, result.totalElements);
+                    }
+                    if (!TextUtils.equals(typeCode, currentTypeCode)) {
+                        return;
                     }
                     // Load-more is turned off once the adapter holds as many items as the server
                     // reports. Example: totalElements 25 with 25 rows shown disables it, while 20
