@@ -67,11 +67,12 @@ public class CommandLotteryListActivity extends BaseAdvActivity implements TextV
 
     /**
      * A refresh always reloads the unfiltered list, the ad banner, and clears the search box, so
-     * any active search is dropped. A load-more also sends an empty search value.
+     * any active search is dropped. A load-more sends the current search box value.
      */
     @Override
     public void loadData(boolean isFresh, boolean isShowDialog) {
-        loadCommandList(isFresh, isShowDialog, "");
+        super.loadData(isFresh, isShowDialog);
+        loadCommandList(isFresh, isShowDialog, isFresh ? "" : searchEdit.getText().toString());
         if (isFresh) {
             getAdvInfo("INDEX_COMMAND_INDEX_PAGE", lotteryAdapter, 0);
             searchEdit.setText("");
@@ -106,10 +107,12 @@ public class CommandLotteryListActivity extends BaseAdvActivity implements TextV
                 super.onError(t);
                 dismissLoadingDialog();
                 setRefreshFinish(refreshLayout);
-                // A failure steps the page index back and also empties the shown list, even on a
-                // load-more.
+                // A failure steps the page index back. Only a refresh failure empties the shown
+                // list.
                 mPageIndexMinus1();
-                lotteryList.clear();
+                if (isFresh) {
+                    lotteryList.clear();
+                }
                 lotteryAdapter.setLotteryEntityList(lotteryList);
             }
 
@@ -369,6 +372,7 @@ public class CommandLotteryListActivity extends BaseAdvActivity implements TextV
                 searchEdit.setSelection(searchEdit.getText().length());
                 // A search reloads the list as a refresh with the typed value, but without
                 // fetching ads.
+                pageIndex = 0;
                 loadCommandList(true, false, content);
             }
 

@@ -57,4 +57,23 @@ public class CommandLotteryListActivityTest extends LotteryTest {
         assertTrue(texts(list).contains("口令茶叶礼盒"));
         assertFalse(texts(list).contains("咖啡礼盒"));
     }
+
+    @Test
+    public void aSearchLoadsItsNextPageOnly() throws Exception {
+        newUser(0, 0);
+        for (int i = 1; i <= 11; i++) {
+            newShelf("631", "prdName", "口令普洱礼盒" + i);
+        }
+        CommandLotteryListActivity list = open();
+        EditText search = list.findViewById(R.id.edit_search);
+        search.setText("普洱");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        RecyclerView rows = layout(list.findViewById(R.id.recycler_view));
+        // the first page of ten, then the eleventh as the next, after the banner row
+        assertEquals(1 + 10, rows.getAdapter().getItemCount());
+        list.loadData(false, true);
+        settle();
+        assertEquals(1 + 11, rows.getAdapter().getItemCount());
+    }
 }
