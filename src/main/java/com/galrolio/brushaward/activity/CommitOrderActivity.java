@@ -261,7 +261,7 @@ public class CommitOrderActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.use_coin_bt:
                 MobclickAgent.onEvent(this, "fbd_txdd_kjcurrency");
-                if (deliveryFrom == 1004) {     //选择快酱抵扣
+                if (deliveryFrom == 1004 || deliveryFrom == 1002) {     //选择快酱抵扣
                     previewDiscountOrder(v, null);
                 } else {
                     previewMallOrder(v);
