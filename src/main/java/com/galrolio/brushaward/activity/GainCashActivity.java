@@ -130,6 +130,7 @@ public class GainCashActivity extends BaseAdvActivity {
             maps.put("geoId", geoId);
             // The adapter gets the same geoId sent with this request.
             adapter.setGeoID(geoId);
+            final String requestType = currentType;
             RetrofitRequest.getGainCashList(maps, new CustomSubscriber<BasePageEntity<GainCashEntity>>(this) {
                 @Override
                 public void onStart() {
@@ -150,10 +151,10 @@ public class GainCashActivity extends BaseAdvActivity {
                     if (refresh) {
                         // Rolls back the page change made before the request, so the next attempt
                         // asks for the same page again.
-                        pageByType.put(currentType, 0);
+                        pageByType.put(requestType, 0);
                     } else {
-                        int page = pageByType.get(currentType);
-                        pageByType.put(currentType, page - 1);
+                        int page = pageByType.get(requestType);
+                        pageByType.put(requestType, page - 1);
                     }
                     // Restores the rows cleared in onStart from the cache.
                     adapter.setNewData(dataByType.get(currentType));
@@ -168,27 +169,27 @@ public class GainCashActivity extends BaseAdvActivity {
                         if (refresh) {
                             // On refresh the cache is replaced only once non-empty data arrives,
                             // so a failed refresh keeps the old list.
-                            dataByType.get(currentType).clear();
+                            dataByType.get(requestType).clear();
                         }
-                        dataByType.get(currentType).addAll(basePageEntity.data);
+                        dataByType.get(requestType).addAll(basePageEntity.data);
                         adapter.setNewData(dataByType.get(currentType));
                     } else {
                         if (refresh) {
-                            pageByType.put(currentType, 0);
+                            pageByType.put(requestType, 0);
                             // An empty refresh answer swaps in a new empty list for this type
                             // rather than keeping stale items.
-                            dataByType.put(currentType, new ArrayList<>());
+                            dataByType.put(requestType, new ArrayList<>());
                             adapter.setNewData(dataByType.get(currentType));
                         } else {
-                            int page = pageByType.get(currentType);
+                            int page = pageByType.get(requestType);
                             // An empty next page means no more data; the page index steps back so
                             // the counter matches what was loaded.
-                            pageByType.put(currentType, page - 1);
+                            pageByType.put(requestType, page - 1);
                             adapter.setNewData(dataByType.get(currentType));
                         }
                     }
                     if (basePageEntity != null) {
-                        totalByType.put(currentType, basePageEntity.totalElements);
+                        totalByType.put(requestType, basePageEntity.totalElements);
                     }
 
                     // Load-more is turned off once the shown item count, minus the adapter's own
