@@ -152,8 +152,8 @@ public class MainActivity extends PermissionActivity implements ViewPager.OnPage
         }
 
         if(type!=null&&TextUtils.equals("is_ok",type.type)){
-	        // The "mine" guide is refreshed only when the pager is on index 4.
-	        if (mViewPager != null && mViewPager.getCurrentItem() == 4) {
+	        // The "mine" guide is refreshed only when the pager is on index 5.
+	        if (mViewPager != null && mViewPager.getCurrentItem() == 5) {
 		        updateLeadVisibility();
 	        }
         }
