@@ -300,6 +300,10 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 			showLoading();
 		}
 		//只定位一次
+		if (locationClient != null) {
+			locationClient.stopLocation();
+			locationClient.onDestroy();
+		}
 		locationClient = new AMapLocationClient(this);
 		//设置定位回调监听
 		locationClient.setLocationListener(locationListener);
@@ -356,9 +360,20 @@ public class MicroStationAuthenticationActivity extends BaseActivity2 implements
 			if (locationClient != null) {
 				locationClient.stopLocation();
 				locationClient.onDestroy();
+				locationClient = null;
 			}
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stopLocation();
+			locationClient.onDestroy();
+			locationClient = null;
+		}
+		super.onDestroy();
+	}
 
 	private void submit() {
 		// The form is sent only after validateInput has passed. That method also copies the
