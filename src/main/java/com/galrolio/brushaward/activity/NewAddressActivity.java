@@ -76,6 +76,8 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     private ProvinceCityCountyEntity province;
     private ProvinceCityCountyEntity city;
     private ProvinceCityCountyEntity county;
+    private ProvinceCityCountyEntity pickedProvince;
+    private ProvinceCityCountyEntity pickedCity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +123,8 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
      * Province, then city, then county; the region is taken once a county is picked.
      */
     private void showPccSelector() {
+        pickedProvince = province;
+        pickedCity = city;
         pccView = new SelectProvincesCitiesCountiesView(this);
         pccView.showAtLocation(mTitleBarView, Gravity.BOTTOM, 0, 0);
         loadAreas(0, "");
@@ -132,12 +136,12 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onCitiesClick(View v) {
-                loadAreas(1, province.value);
+                loadAreas(1, pickedProvince.value);
             }
 
             @Override
             public void onCountiesClick(View v) {
-                loadAreas(2, city.value);
+                loadAreas(2, pickedCity.value);
             }
 
             @Override
@@ -147,7 +151,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                 picked.label = name;
                 switch (level) {
                     case 0:
-                        province = picked;
+                        pickedProvince = picked;
                         pccView.getmProvinces().setText(name);
                         pccView.getmCities().setVisibility(View.VISIBLE);
                         pccView.getmCities().setText(R.string.please_choose);
@@ -155,13 +159,15 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                         loadAreas(1, id);
                         break;
                     case 1:
-                        city = picked;
+                        pickedCity = picked;
                         pccView.getmCities().setText(name);
                         pccView.getmCounties().setVisibility(View.VISIBLE);
                         pccView.getmCounties().setText(R.string.please_choose);
                         loadAreas(2, id);
                         break;
                     case 2:
+                        province = pickedProvince;
+                        city = pickedCity;
                         county = picked;
                         pCCInput.setText(province.label + " " + city.label + " " + county.label);
                         pccView.dismiss();
