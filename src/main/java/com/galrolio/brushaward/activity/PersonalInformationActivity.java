@@ -265,8 +265,8 @@ public class PersonalInformationActivity extends PermissionActivity {
 
     /**
      * Three states. A non-VIP sees the membership banner. A VIP with an existing card sees neither
-     * button. A VIP without a card sees the "make business card" button. The card layout is hidden
-     * in every case.
+     * button. A VIP without a card sees the "make business card" button. The card layout is shown
+     * only for a VIP with an existing card.
      */
     private void updateMembershipViews(CityBusinessCircleEntity circle) {
         if (!circle.isVip) {
@@ -279,7 +279,8 @@ public class PersonalInformationActivity extends PermissionActivity {
         if (circle.isExist) {
             flMember.setVisibility(View.GONE);
             btMakeBusinessCards.setVisibility(View.GONE);
-            businessCardsLayout.setVisibility(View.GONE);
+            businessCardsLayout.setVisibility(View.VISIBLE);
+            showBusinessCircle(circle);
         } else {
             flMember.setVisibility(View.GONE);
             btMakeBusinessCards.setVisibility(View.VISIBLE);
@@ -592,8 +593,7 @@ public class PersonalInformationActivity extends PermissionActivity {
                     // read back here, never the MediaStore Uri.
                     if (photoUri != null) {
                         LogUtils.e("   " + photoUri.getPath());
-                        File file = new File(FileUtils.fromUrigetFilePath(photoUri, PersonalInformationActivity.this));
-                        uploadUserPhoto(file);
+                        uploadPhotoFromPath(FileUtils.fromUrigetFilePath(photoUri, PersonalInformationActivity.this));
                     } else
                         ToastUtils.showShortCustomToast(R.string.gain_pic_path_failed);
                 }

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.PersonalInformationActivity;
 import com.galrolio.brushaward.activity.SelectImageActivity;
+import com.galrolio.brushaward.utils.GeoUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,14 @@ public class PersonalInformationActivityTest extends AccountScreens {
         user.put("signature", "今天也要中奖");
         PersonalInformationActivity a = open(user);
         assertTrue(texts(a).containsAll(List.of((String) user.get("nickName"), "保密", "今天也要中奖")));
+    }
+
+    @Test
+    public void aMembersBusinessCardIsShown() throws Exception {
+        GeoUtils.setGeoId("110101"); // where user 10001, a member, has a card
+        PersonalInformationActivity a = open(server.store.get("users", "10001"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_business_cards_with).getVisibility());
+        assertTrue(texts(a).contains((String) server.store.get("hubs", "1801").get("content")));
     }
 
     @Test
