@@ -114,6 +114,7 @@ public class PurchaseOrderDetailActivity extends BaseActivity implements View.On
         // residueTime is parsed to an int and used as milliseconds; for example "90000" counts
         // down 90 s with one tick per second. Each bind in the wait-pay state creates and starts a
         // new timer and stores it in this field.
+        cancelCountDown();
         countDownTimer = new CountDownTimer(CountUtils.string2Integer(orderDetail.residueTime), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
