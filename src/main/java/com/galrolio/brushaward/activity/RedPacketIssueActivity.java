@@ -803,10 +803,16 @@ public class RedPacketIssueActivity extends BaseActivity {
             return;
         }
 
-        // Float.valueOf throws NumberFormatException on text such as "." or "1.2.3". Only
-        // emptiness is checked above.
-        Float fRedPrice = Float.valueOf(redPrice);
-        Float red_Num = Float.valueOf(redNum);
+        // Float.valueOf throws NumberFormatException on text such as "." or "1.2.3". Such text
+        // leaves singlePrice at its previous value.
+        Float fRedPrice;
+        Float red_Num;
+        try {
+            fRedPrice = Float.valueOf(redPrice);
+            red_Num = Float.valueOf(redNum);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // Zero or negative values leave singlePrice at its previous value instead of resetting it,
         // so the display and the minimum check use the last valid result.

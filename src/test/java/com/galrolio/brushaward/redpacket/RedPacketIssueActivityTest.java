@@ -109,6 +109,8 @@ public class RedPacketIssueActivityTest extends RedPacketBase {
     public void anIncompleteFormIsRefusedBeforeAnyCall() throws Exception {
         start();
         int before = orders();
+        // a lone decimal point is no amount yet
+        fill("", "2", ".");
         fill("", "2", "1");
         tap(activity, R.id.bt_sure_issue);
         assertEquals("请输入想说点什么", toast());
