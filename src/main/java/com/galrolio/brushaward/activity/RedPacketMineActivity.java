@@ -172,6 +172,7 @@ public class RedPacketMineActivity extends BaseActivity implements View.OnClickL
             }
 
             Map<String, String> params = new HashMap<>();
+            final String requestType = capitalType;
             params.put("capitalType", capitalType);
             params.put("size", String.valueOf(pageSize));
             params.put("page", String.valueOf(pageIndexes.get(capitalType)));
@@ -197,10 +198,10 @@ public class RedPacketMineActivity extends BaseActivity implements View.OnClickL
                     // Undoes the increment from before the request, so a failed load-more retries
                     // the same page next time.
                     if (isRefresh) {
-                        pageIndexes.put(capitalType, 0);
+                        pageIndexes.put(requestType, 0);
                     } else {
-                        int pageIndex = pageIndexes.get(capitalType);
-                        pageIndexes.put(capitalType, --pageIndex);
+                        int pageIndex = pageIndexes.get(requestType);
+                        pageIndexes.put(requestType, --pageIndex);
                     }
                     // Restores the cached rows that onStart cleared.
                     adapter.setNewData(dataLists.get(capitalType));
@@ -217,24 +218,24 @@ public class RedPacketMineActivity extends BaseActivity implements View.OnClickL
                         if (isRefresh) {
                             // Clear only after a non-empty reply, so a failed or empty refresh
                             // does not wipe the cache first.
-                            dataLists.get(capitalType).clear();
+                            dataLists.get(requestType).clear();
                         }
 
-                        dataLists.get(capitalType).addAll(basePageEntity.data);
+                        dataLists.get(requestType).addAll(basePageEntity.data);
 
                         adapter.setNewData(dataLists.get(capitalType));
                     } else {
                         // An empty refresh swaps in a new empty list instead of clearing the old
                         // one.
                         if (isRefresh) {
-                            pageIndexes.put(capitalType, 0);
-                            dataLists.put(capitalType, new ArrayList<>());
+                            pageIndexes.put(requestType, 0);
+                            dataLists.put(requestType, new ArrayList<>());
                             adapter.setNewData(dataLists.get(capitalType));
                         } else {
                             // An empty load-more means there is no further page, so the index
                             // steps back to the last page that had data.
-                            int pageIndex = pageIndexes.get(capitalType);
-                            pageIndexes.put(capitalType, --pageIndex);
+                            int pageIndex = pageIndexes.get(requestType);
+                            pageIndexes.put(requestType, --pageIndex);
                             adapter.setNewData(dataLists.get(capitalType));
                         }
                     }
@@ -242,12 +243,12 @@ public class RedPacketMineActivity extends BaseActivity implements View.OnClickL
                     // The total is kept even with an empty page so cached display can decide on
                     // load-more later.
                     if (basePageEntity != null) {
-                        totalCounts.put(capitalType, basePageEntity.totalElements);
+                        totalCounts.put(requestType, basePageEntity.totalElements);
                     }
 
                     // Load-more is turned off once the shown records, not counting the adapter's
                     // default rows, equal the server total.
-                    if (basePageEntity != null && basePageEntity.totalElements == (adapter.getItemCount() - adapter.getDefaultCount())) {
+                    if (totalCounts.get(capitalType) == (adapter.getItemCount() - adapter.getDefaultCount())) {
                         refresh.setLoadMoreEnable(false);
                     } else {
                         refresh.setLoadMoreEnable(true);
