@@ -78,8 +78,8 @@ public class RedPacketOpenActivity extends BaseAdvActivity implements View.OnCli
         setContentView(R.layout.activity_red_packet_open);
         ButterKnife.bind(this);
         // The packet comes only from the "data_" intent extra. When it is absent, redPacketId
-        // stays null, every request that checks it shows a toast instead, and the packet's isLike
-        // is still read further down.
+        // stays null, every request that checks it shows a toast instead, and the praise button
+        // starts unselected.
         redPacketEntity = (RedPacketEntity) getIntent().getSerializableExtra("data_");
         if (redPacketEntity != null) {
             redPacketId = redPacketEntity.id;
@@ -106,8 +106,8 @@ public class RedPacketOpenActivity extends BaseAdvActivity implements View.OnCli
         btEdit.setOnClickListener(this);
         btIssue.setOnClickListener(this);
         btPraiseMain.setOnClickListener(this);
-        // This reads redPacketEntity directly, so starting the screen without "data_" fails here.
-        btPraiseMain.setSelected(redPacketEntity.isLike);
+        // Without "data_" there is no packet, so the praise button starts unselected.
+        btPraiseMain.setSelected(redPacketEntity != null && redPacketEntity.isLike);
         etComment.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
