@@ -165,6 +165,7 @@ public class RedPacketRecord2Activity extends BaseActivity implements BaseRecycl
             // The endpoint follows the current tab, while the page and size parameters are the
             // same for both.
             String method = TextUtils.equals(currentType, publishType) ? "redpackage/getAppRedPackPublish" : "redpackage/getAppRedPackdraw";
+            final String requestType = currentType;
 
             params.put("size", String.valueOf(pageSize));
             params.put("page", String.valueOf(pageIndexMap.get(currentType)));
@@ -190,10 +191,10 @@ public class RedPacketRecord2Activity extends BaseActivity implements BaseRecycl
                     // A failed refresh leaves the index at 0, and a failed load-more undoes its
                     // increment.
                     if (isRefresh) {
-                        pageIndexMap.put(currentType, 0);
+                        pageIndexMap.put(requestType, 0);
                     } else {
-                        int pageIndex = pageIndexMap.get(currentType);
-                        pageIndexMap.put(currentType, --pageIndex);
+                        int pageIndex = pageIndexMap.get(requestType);
+                        pageIndexMap.put(requestType, --pageIndex);
                     }
 
                     // After an error the cached rows are shown again, so a failed request never
@@ -209,14 +210,14 @@ public class RedPacketRecord2Activity extends BaseActivity implements BaseRecycl
 
                     if (entity == null || entity.data == null || entity.data.size() <= 0) {
                         if (isRefresh) {
-                            pageIndexMap.put(currentType, 0);
+                            pageIndexMap.put(requestType, 0);
                             // An empty refresh replaces the tab's cache with a new empty list, and
-                            // setNewData then shows that list.
-                            dataCacheMap.put(currentType, new ArrayList<RedPacketEntity>());
+                            // setNewData then shows the current tab's list.
+                            dataCacheMap.put(requestType, new ArrayList<RedPacketEntity>());
                             adapter.setNewData(dataCacheMap.get(currentType));
                         } else {
-                            int pageIndex = pageIndexMap.get(currentType);
-                            pageIndexMap.put(currentType, --pageIndex);
+                            int pageIndex = pageIndexMap.get(requestType);
+                            pageIndexMap.put(requestType, --pageIndex);
                             adapter.setNewData(dataCacheMap.get(currentType));
                         }
                     } else {
@@ -224,21 +225,21 @@ public class RedPacketRecord2Activity extends BaseActivity implements BaseRecycl
                             // A refresh clears the cache before adding the new page, while
                             // load-more appends to it. The adapter always shows the cache list
                             // itself.
-                            dataCacheMap.get(currentType).clear();
+                            dataCacheMap.get(requestType).clear();
                         }
-                        dataCacheMap.get(currentType).addAll(entity.data);
+                        dataCacheMap.get(requestType).addAll(entity.data);
                         adapter.setNewData(dataCacheMap.get(currentType));
                     }
 
                     if (entity != null) {
                         // The total is kept per tab, so the cached path below can decide on
                         // load-more without asking the server.
-                        totalCountMap.put(currentType, entity.totalElements);
+                        totalCountMap.put(requestType, entity.totalElements);
                     }
 
                     // Load-more turns off once the shown rows equal the server total. For example,
                     // with 20 rows and a total of 20 it stops.
-                    if (entity != null && entity.totalElements == adapter.getItemCount()) {
+                    if (entity != null && totalCountMap.get(currentType) == adapter.getItemCount()) {
                         refresh.setLoadMoreEnable(false);
                     } else {
                         refresh.setLoadMoreEnable(true);
