@@ -361,6 +361,7 @@ public class SearchCityActivity extends PermissionActivity implements View.OnCli
             cityData.cityId = cursor.getInt(cursor.getColumnIndex("city_id"));
             cityData.provinceName = cursor.getString(cursor.getColumnIndex("province_name"));
             cityData.provinceId = cursor.getInt(cursor.getColumnIndex("province_id"));
+            cityData.lnglat = cursor.getString(cursor.getColumnIndex("lng_lat"));
             // The initial is upper-cased so rows that differ only in case share one header and
             // match the upper-case keys in initialIndexMap.
             cityData.initial = cursor.getString(cursor.getColumnIndex("first_letter_pinyin")).toUpperCase();
@@ -424,8 +425,8 @@ public class SearchCityActivity extends PermissionActivity implements View.OnCli
             cityData.cityId = cursor.getInt(cursor.getColumnIndex("city_id"));
             cityData.provinceName = cursor.getString(cursor.getColumnIndex("province_name"));
             cityData.provinceId = cursor.getInt(cursor.getColumnIndex("province_id"));
-            // Unlike loadCityList, search results carry lng_lat, so a city picked from the full
-            // list has a null lnglat.
+            // Like loadCityList, search results carry lng_lat, so a picked city has its
+            // coordinates.
             cityData.lnglat = cursor.getString(cursor.getColumnIndex("lng_lat"));
             cityData.initial = cursor.getString(cursor.getColumnIndex("first_letter_pinyin")).toUpperCase();
             cityList.add(cityData);
