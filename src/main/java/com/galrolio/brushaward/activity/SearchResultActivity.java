@@ -108,7 +108,7 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
 
     /**
      * Maps the incoming type to a radio child by position: 0, 1 or 2. Any other value checks child
-     * 1 but leaves searchType as it was.
+     * 1 and sets searchType to the activity type.
      */
     private void initRadioGroup() {
         switch (searchType) {
@@ -123,6 +123,7 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
                 break;
             default:
                 ((RadioButton) mRadioGroup.getChildAt(1)).setChecked(true);
+                searchType = "type_activity";
                 break;
         }
         // Registered only after the initial check, so setting the first tab does not trigger a
@@ -137,6 +138,7 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
      * blanked.
      */
     private void requestData(boolean refresh, boolean isRefresh) {
+        final String type = searchType;
         // The index is moved before the request and rolled back in onError or on an empty page.
         // Example: at page 2, load-more sends page 3; a failure returns the index to 2.
         if (refresh) {
@@ -167,7 +169,7 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
                 break;
             case "type_activity"://活动
                 mapHttpParams.put("enableOfflineActivity", "true");
-                mapHttpParams.put("geoId", "110115");
+                mapHttpParams.put("geoId", GeoUtils.getGeoId());
                 mapHttpParams.put("lng", GeoUtils.getLongitude());
                 mapHttpParams.put("lat", GeoUtils.getLatitude());
                 mapHttpParams.put("searchName", keyword);
@@ -203,14 +205,16 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
                 dismissLoadingDialog();
                 setRefreshFinish(mRefresh);
                 if (refresh) {
-                    pageIndexes.put(searchType, 0);
+                    pageIndexes.put(type, 0);
                 } else {
-                    int pageIndex = pageIndexes.get(searchType);
+                    int pageIndex = pageIndexes.get(type);
                     pageIndex--;
-                    pageIndexes.put(searchType, pageIndex);
+                    pageIndexes.put(type, pageIndex);
                 }
                 // Restores the tab's accumulated rows that onStart may have blanked.
-                adapter.setNewData(productLists.get(searchType));
+                if (type.equals(searchType)) {
+                    adapter.setNewData(productLists.get(type));
+                }
             }
 
             @Override
@@ -223,23 +227,29 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
                 // index is stepped back.
                 if (entry == null || entry.data == null || entry.data.size() <= 0) {
                     if (refresh) {
-                        pageIndexes.put(searchType, 0);
+                        pageIndexes.put(type, 0);
                     } else {
-                        int pageIndex = pageIndexes.get(searchType);
+                        int pageIndex = pageIndexes.get(type);
                         pageIndex--;
-                        pageIndexes.put(searchType, pageIndex);
+                        pageIndexes.put(type, pageIndex);
                     }
 
-                    adapter.setNewData(productLists.get(searchType));
+                    if (!type.equals(searchType)) {
+                        return;
+                    }
+                    adapter.setNewData(productLists.get(type));
                 } else {
                     // A refresh drops the tab's earlier pages before appending the first page
                     // again, so rows are not duplicated.
                     if (refresh) {
-                        List<ProductDetailEntity> temp = productLists.get(searchType);
+                        List<ProductDetailEntity> temp = productLists.get(type);
                         temp.clear();
                     }
-                    productLists.get(searchType).addAll(entry.data);
-                    adapter.setNewData(productLists.get(searchType));
+                    productLists.get(type).addAll(entry.data);
+                    if (!type.equals(searchType)) {
+                        return;
+                    }
+                    adapter.setNewData(productLists.get(type));
                 }
 
                 // Load-more turns off once the shown count reaches the server total, e.g. 20 shown
