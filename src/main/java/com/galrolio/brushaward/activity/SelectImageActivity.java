@@ -256,10 +256,9 @@ public class SelectImageActivity extends PermissionActivity implements View.OnCl
      * 选中某文件夹
      */
     private void showFolder(ImageFolderEntity entity) {
-        // A folder with an empty image list is not shown and a toast is raised; getImgeList() must
-        // not be null here, which holds for folders built in loadImageFolders only when File.list
-        // succeeded.
-        if (entity != null && entity.getImgeList().length > 0) {
+        // A folder with an empty or null image list is not shown and a toast is raised; the list is
+        // null for folders built in loadImageFolders when File.list failed.
+        if (entity != null && entity.getImgeList() != null && entity.getImgeList().length > 0) {
             currentImageNames = Arrays.asList(entity.getImgeList());
             currentDir = entity.getDir();
             imageAdapter = new SelectedImageAdapter(this, currentImageNames, currentDir);
