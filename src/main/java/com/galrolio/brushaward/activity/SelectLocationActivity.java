@@ -549,6 +549,9 @@ public class SelectLocationActivity extends BaseActivity implements AMap.OnCamer
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
 
+        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         districtName = regeocodeAddress.getDistrict();
         countyGeoId = regeocodeAddress.getAdCode();
