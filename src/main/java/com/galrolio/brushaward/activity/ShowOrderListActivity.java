@@ -87,7 +87,11 @@ public class ShowOrderListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onItemClick(Object object, int position) {
-
+        // The header's tabs come here, not to onClick: each shows its own list from the first page.
+        if (position == ShowOrderListAdapter.NEWEST_BT || position == ShowOrderListAdapter.SAME_CITY_BT) {
+            showingAll = position == ShowOrderListAdapter.NEWEST_BT;
+            refreshItemList();
+        }
     }
 
     private void initShareListener() {

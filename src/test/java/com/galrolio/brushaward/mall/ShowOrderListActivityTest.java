@@ -1,6 +1,7 @@
 package com.galrolio.brushaward.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -62,6 +63,19 @@ public class ShowOrderListActivityTest extends MallTest {
         assertEquals(1 + 11, list.getAdapter().getItemCount());
         scroll(list, 11);
         assertTrue(texts(screen).contains("往期晒单8"));
+    }
+
+    @Test
+    public void theMineTabListsOnlyTheUsersOwnShowOrders() throws Exception {
+        login("13800000001", "123456");
+        MainActivity main = start(MainActivity.class, new Intent());
+        fragment(main, MineFragment.class).getView().findViewById(R.id.bt_show_order).performClick();
+        ShowOrderListActivity screen = start(ShowOrderListActivity.class, next(main, ShowOrderListActivity.class));
+        assertTrue(texts(screen).contains("每天签到，终于中了"));
+        screen.findViewById(R.id.show_order_mine).performClick();
+        settle();
+        assertFalse(texts(screen).contains("每天签到，终于中了"));
+        assertTrue(texts(screen).containsAll(Arrays.asList("免费抢到的手环，很好用", "音质不错，谢谢刷奖")));
     }
 
     /** Pushes the list up past its end, as a person does to load more. */
