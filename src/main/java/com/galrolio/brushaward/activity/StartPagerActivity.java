@@ -566,9 +566,10 @@ public class StartPagerActivity extends PermissionActivity implements View.OnCli
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) pointView.getLayoutParams();
-                // The margin is the page index plus the scroll fraction, truncated to an int. For
-                // example, page 1 scrolled halfway gives 1.5, which becomes 1.
-                params.leftMargin = (int) (i + positionOffset);
+                // The margin is the page index plus the scroll fraction, times the distance between
+                // two dots, truncated to an int.
+                int distance = getResources().getDimensionPixelSize(R.dimen.point_size) + getResources().getDimensionPixelSize(R.dimen.point_margin);
+                params.leftMargin = (int) ((i + positionOffset) * distance);
                 pointView.setLayoutParams(params);
             }
 
