@@ -115,8 +115,8 @@ public class TimingLotteryDetailActivity extends BaseAdvActivity implements View
             public void onStart() {
                 super.onStart();
                 // This loading dialog is closed by this request's onError, or by the shop detail
-                // response. A successful detail with an empty storeId never reaches
-                // loadShopDetail, so the dialog depends on other paths to close.
+                // response. A successful detail with an empty storeId, or a null detail, never
+                // reaches loadShopDetail, so onNext closes the dialog in those cases.
                 showLoadingDialog();
             }
 
@@ -143,6 +143,9 @@ public class TimingLotteryDetailActivity extends BaseAdvActivity implements View
                     loadAwards();               // 获奖用户
                     loadParticipants();         // 参与用户
                     LogUtils.e("test","onNext,isLotteryJoin--" + responseEntity.isLotteryJoin);
+                }
+                if (responseEntity == null || TextUtils.isEmpty(storeId)) {
+                    dismissLoadingDialog();
                 }
             }
         });
