@@ -78,8 +78,8 @@ public class WithdrawalActivity extends BaseActivity {
      */
     private boolean skipRefresh = false;
     /**
-     * Never cleared once set, so after one account change onResume stops reloading the account
-     * list and balance for the rest of this activity's life.
+     * Never cleared once set, so after one account change onResume keeps the chosen account
+     * instead of reloading the account list, and reloads only the balance.
      */
     private boolean accountChanged = false;
 
@@ -108,6 +108,8 @@ public class WithdrawalActivity extends BaseActivity {
         // display, each step starting the next even when it fails.
         if (!skipRefresh && !accountChanged)
             loadAccountList();
+        else if (!skipRefresh)
+            loadUserInfo();
         skipRefresh = false;
     }
 
@@ -495,7 +497,7 @@ public class WithdrawalActivity extends BaseActivity {
             account = (PayAccountDetailEntity) data.getSerializableExtra("data_");
             showAccount();
             skipRefresh = true;
-            // Also blocks later resume reloads until the activity is recreated.
+            // Also keeps later resumes from reloading the account list.
             accountChanged = true;
         } else
             skipRefresh = false;
