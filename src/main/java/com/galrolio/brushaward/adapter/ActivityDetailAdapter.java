@@ -238,8 +238,8 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             topImageHolder.mProgressBar.setWidth(progressBarWidth);
             // The progress is the used share: total minus still-available copies. For example,
             // total 100 with 30 available shows 70 of 100. The values are parsed from strings
-            // here, so a non-numeric or null value throws during bind.
-            topImageHolder.mProgressBar.setProgress((int) CountUtils.sub(Float.valueOf(mDetailEntity.offlineCopiesTotal), Float.valueOf(mDetailEntity.offlineCopiesUsageable)), Integer.valueOf(mDetailEntity.offlineCopiesTotal));
+            // here leniently, so a null or non-numeric value counts as 0.
+            topImageHolder.mProgressBar.setProgress((int) CountUtils.sub(CountUtils.string2Float(mDetailEntity.offlineCopiesTotal), CountUtils.string2Float(mDetailEntity.offlineCopiesUsageable)), CountUtils.string2Integer(mDetailEntity.offlineCopiesTotal));
             topImageHolder.mSurplusNumberDetail.setText(mContext.getString(R.string.surplus_person_time_string, CountUtils.getStringToInt(mDetailEntity.offlineCopiesUsageable)));
             topImageHolder.mPromotionDeadline.setText(mContext.getString(R.string.promotion_deadline_string, mDetailEntity.offlineEndTime));
             topImageHolder.mShopDetailView.setOnClickListener(mOnClickListener);
