@@ -26,9 +26,9 @@ import java.util.Map;
 public class ChooseSpecificationAdapter extends BaseRecyclerAdapter<SpecificationEntity.Features, BaseViewHolder> {
     private boolean firstLoad = false;
     /**
-     * The tag views are cached by item key across binds, so each key's view is created and added
-     * to a FlowLayout only once. Keys must be unique across all features, or later features lose
-     * their chips.
+     * The tag views are cached by item key across binds, so each key's view is created only once
+     * and moved into the FlowLayout of the holder that binds it. Keys must be unique across all
+     * features, or later features lose their chips.
      */
     private Map<String, TextView> tagViews = new HashMap<>();
     /**
@@ -47,13 +47,14 @@ public class ChooseSpecificationAdapter extends BaseRecyclerAdapter<Specificatio
     protected void convert(BaseViewHolder helper, final SpecificationEntity.Features item) {
         if (item != null) {
             helper.setText(R.id.typeName, item.label + ":");
+            ((FlowLayout) helper.getView(R.id.flowLayout)).removeAllViews();
             if (item.items != null) {
                 for (SpecificationEntity.Items data : item.items) {
                     if (data != null) {
                         final String key = data.key;
                         final String text = data.value;
-                        // A recycled holder whose FlowLayout never got this key's view will show
-                        // nothing for it, since the cached view already belongs to another layout.
+                        // A cached view may still sit in another holder's layout, so it is
+                        // detached there and added to this holder's FlowLayout on every bind.
                         if (!tagViews.containsKey(key)) {
                             TextView textView = new TextView(context);
                             textView.setText(text);
@@ -80,8 +81,12 @@ public class ChooseSpecificationAdapter extends BaseRecyclerAdapter<Specificatio
                                 }
                             });
                             tagViews.put(key, textView);
-                            ((FlowLayout) helper.getView(R.id.flowLayout)).addView(textView);
                         }
+                        TextView tagView = tagViews.get(key);
+                        if (tagView.getParent() != null) {
+                            ((ViewGroup) tagView.getParent()).removeView(tagView);
+                        }
+                        ((FlowLayout) helper.getView(R.id.flowLayout)).addView(tagView);
                         // Selection and enabled state are applied only after setFirst(true). Until
                         // then, chips keep the default style they were built with.
                         if (firstLoad) {
