@@ -29,7 +29,8 @@ public class ChooseSpecificationsAdapter extends BaseQuickAdapter<SpecificationE
     private boolean first = false;
     /**
      * Chips are created once per key across the whole adapter. Item keys must be unique across all
-     * features, or the later chip is never added. A recycled row does not get its chips re-added.
+     * features, or the later chip is never created. A recycled row is cleared and gets its own
+     * chips re-added.
      */
     private Map<String,TextView> textviewMap = new HashMap<>();
 
@@ -48,6 +49,8 @@ public class ChooseSpecificationsAdapter extends BaseQuickAdapter<SpecificationE
 
         if (item != null) {
             helper.setText(R.id.typeName, item.label+":");
+            FlowLayout flowLayout = (FlowLayout) helper.getView(R.id.flowLayout);
+            flowLayout.removeAllViews();
 
             if(item.items != null){
 
@@ -91,10 +94,13 @@ public class ChooseSpecificationsAdapter extends BaseQuickAdapter<SpecificationE
                             // state pass below always finds it.
                             textviewMap.put(key,textView);
 
-                            FlowLayout flowLayout = (FlowLayout) helper.getView(R.id.flowLayout);
-                            flowLayout.addView(textView);
-
                         }
+
+                        TextView chip = textviewMap.get(key);
+                        if(chip.getParent() != null){
+                            ((ViewGroup) chip.getParent()).removeView(chip);
+                        }
+                        flowLayout.addView(chip);
 
                         // Selection and enabled state are applied only after setFirst(true). Until
                         // then chips keep their default look.
