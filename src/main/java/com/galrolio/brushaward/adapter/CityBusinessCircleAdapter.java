@@ -35,6 +35,9 @@ public class CityBusinessCircleAdapter extends BaseRecyclerAdapter<CityBusinessC
         SexViewHelper.setSexView(helper.getView(R.id.bt_sex), item.sex);
         if (item.pictures != null && item.pictures.size() > 0) {
             helper.setVisible(R.id.rl_img, true);
+            ((ImageView) helper.getView(R.id.img_content_one)).setImageDrawable(null);
+            ((ImageView) helper.getView(R.id.img_content_two)).setImageDrawable(null);
+            ((ImageView) helper.getView(R.id.img_content_three)).setImageDrawable(null);
             // Only the first three pictures are shown in the three fixed image views; further
             // pictures are ignored.
             for (int i = 0; i < item.pictures.size(); i++) {
