@@ -113,8 +113,8 @@ public class DiscountCouponAdapter2 extends BaseRecyclerAdapter<DiscountCouponEn
                     {
                         e.printStackTrace();
                     }
-                    // If parsing failed, oldDate is still null here and format throws.
-                    final String date2=sdf.format(oldDate);
+                    // If parsing failed, oldDate is still null here and the raw string is shown.
+                    final String date2=oldDate == null ? item.usageDate : sdf.format(oldDate);
                     LogUtils.e("test",date2);
                     helper.statusView.setText(context.getString(R.string.usedTip,date2));
                     helper.statusImage.setVisibility(View.VISIBLE);
