@@ -235,6 +235,8 @@ public class DrawDetailRecordAdapter  extends RecyclerView.Adapter<RecyclerView.
             }else{
                 participateTopHolder.mDrawResultTextView.setTextColor(mContext.getResources().getColor(R.color.text_color_default));
                 participateTopHolder.mDrawResultTextView.setText(R.string.wait_for_open_string);
+                participateTopHolder.mWinTimeView.setVisibility(View.GONE);
+                participateTopHolder.mDrawLuckyNumber.setVisibility(View.GONE);
             }
             float progressStr = CountUtils.getProgressSubtract(mRecordEntity.totalNumber,mRecordEntity.remain);
             // Timed activities show a default spec and a participant count instead of progress,
