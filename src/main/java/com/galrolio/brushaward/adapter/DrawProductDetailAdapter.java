@@ -357,7 +357,7 @@ public class DrawProductDetailAdapter extends AdvBannerImageSelfTarget {
             topImageHolder.mFreeBuyBt.setEnabled(mDetailEntity.enableFreeGrab);
 
             //参与人数
-            int partInInt = Integer.valueOf(mDetailEntity.freeCopiesTotal) - Integer.valueOf(mDetailEntity.freeCopiesUsageable);
+            int partInInt = free_copies_total - free_copies_usageable;
             String partInText = String.format(mContext.getString(R.string.part_in), String.valueOf(partInInt));
             SpannableString partInSpanableString = new SpannableString(partInText);
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.dp2px(mContext, 16));
