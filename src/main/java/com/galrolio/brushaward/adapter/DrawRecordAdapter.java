@@ -85,10 +85,10 @@ public class DrawRecordAdapter extends BaseQuickAdapter<DrawRecordListEntity, Ba
                 mShowOrderBt.setVisibility(View.GONE);
 
             } else {
-                // A null orderCode on a winning record throws a NullPointerException from the
-                // string switch. An unlisted code leaves the buttons hidden and keeps whatever
-                // badge the recycled view last showed.
-                switch (entity.orderCode) {
+                // A null orderCode on a winning record is handled like an unlisted code. An
+                // unlisted code leaves the buttons hidden and keeps whatever badge the recycled
+                // view last showed.
+                switch (entity.orderCode == null ? "" : entity.orderCode) {
                     case "STATUS_ORDER_WAIT_SHIP":
                         mLogisticsBt.setVisibility(View.GONE);
                         mGetPrizeBt.setVisibility(View.GONE);
