@@ -52,16 +52,18 @@ public class GainCashAdapter extends BaseRecyclerAdapter<GainCashEntity, BaseVie
                     helper.setText(R.id.bt_gain_cash, "已结束");
                     break;
             }
-            helper.getView(R.id.bt_gain_cash).setTag(item);
-            helper.getView(R.id.bt_share).setTag(item);
-            // The image uses a keyed tag so it does not overwrite any plain tag set on it
-            // elsewhere.
-            helper.getView(R.id.img_app).setTag(R.id.tag_image_info, item);
-            if (clickListener != null) {
-                helper.getView(R.id.bt_gain_cash).setOnClickListener(clickListener);
-                helper.getView(R.id.bt_share).setOnClickListener(clickListener);
-                helper.getView(R.id.img_app).setOnClickListener(clickListener);
-            }
+        } else {
+            helper.setText(R.id.bt_gain_cash, "");
+        }
+        helper.getView(R.id.bt_gain_cash).setTag(item);
+        helper.getView(R.id.bt_share).setTag(item);
+        // The image uses a keyed tag so it does not overwrite any plain tag set on it
+        // elsewhere.
+        helper.getView(R.id.img_app).setTag(R.id.tag_image_info, item);
+        if (clickListener != null) {
+            helper.getView(R.id.bt_gain_cash).setOnClickListener(clickListener);
+            helper.getView(R.id.bt_share).setOnClickListener(clickListener);
+            helper.getView(R.id.img_app).setOnClickListener(clickListener);
         }
 
     }
