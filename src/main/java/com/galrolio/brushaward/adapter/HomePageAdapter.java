@@ -89,9 +89,8 @@ public class HomePageAdapter extends MultiTypeAdapter {
     public void setTimingLotteryList(List<ProductDetailEntity> data) {
         timingLotteryList = data;
         headerCount = timingItemOffset + data.size();
-        // Only refreshes the timing rows; if the count changed, rows after them are not notified
-        // of the shift.
-        notifyItemRangeChanged(timingItemOffset, data.size());
+        // Refreshes every row, since a change in the count shifts the rows after the timing rows.
+        notifyDataSetChanged();
         LogUtils.e(" timingLotteryList.size()   " + data.size());
     }
 
