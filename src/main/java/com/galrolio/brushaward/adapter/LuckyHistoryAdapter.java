@@ -91,6 +91,7 @@ public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntit
                             }
                             break;
                         case "STATUS_ORDER_COMPLETED":
+                        case "STATUS_ORDER_WAIT_SUN_SINGLE":
                             if (listener != null) {
                                 listener.onShowOrder(entity);
                             }
@@ -114,8 +115,8 @@ public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntit
                 }
             });
 
-            // Every case sets the button's visibility. The WAIT_ADDRESS case and the default leave
-            // the corner badge as it was, so a recycled row can keep a previous row's badge.
+            // Every case sets the button's visibility. The default leaves the corner badge as it
+            // was, so a recycled row can keep a previous row's badge.
             switch (entity.luckyDrawDataDTO.orderCode) {
                 case "STATUS_ORDER_WAIT_SHIP":
                     holder.getImmediately.setVisibility(View.GONE);
@@ -130,8 +131,8 @@ public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntit
                     holder.getImmediately.setVisibility(View.GONE);
                     holder.imageStatus.setImageResource(R.drawable.icon_jiaobiao_yishaidan);
                     break;
-                // WAIT_SUN_SINGLE shows the show-order text, but the click switch above has no
-                // case for it, so tapping the button there does nothing.
+                // WAIT_SUN_SINGLE shows the show-order text, and tapping the button there calls
+                // onShowOrder through the click switch above.
                 case "STATUS_ORDER_WAIT_SUN_SINGLE":
                     holder.getImmediately.setVisibility(View.VISIBLE);
                     holder.getImmediately.setText(R.string.show_order);
@@ -149,6 +150,7 @@ public class LuckyHistoryAdapter extends BaseRecyclerAdapter<DrawRecordListEntit
                 case "STATUS_ORDER_WAIT_ADDRESS":
                     holder.getImmediately.setVisibility(View.VISIBLE);
                     holder.getImmediately.setText(R.string.add_address_string);
+                    holder.imageStatus.setImageDrawable(null);
                     break;
                 default:
                     break;
