@@ -56,8 +56,8 @@ public class LuckyRecordAdapter extends BaseQuickAdapter<DrawRecordListEntity, D
         itemHolder.share.setTag(entity);
 
         itemHolder.drawAgain.setTag(entity);
-        // Rows without a luckyDrawDataDTO skip all binding below, so a recycled view keeps the
-        // previous row's image, texts, button and status icon.
+        // Rows without a luckyDrawDataDTO skip the binding below and have their image, texts,
+        // button and status icon cleared instead.
         if (entity != null && entity.luckyDrawDataDTO != null) {
             GlideUtils.glideLoadImage(mContext, StringUtils.getImgUrl(entity.luckyDrawDataDTO.firstPhoto, ","), itemHolder.productImg);
             itemHolder.productName.setText(entity.luckyDrawDataDTO.title);
@@ -80,7 +80,7 @@ public class LuckyRecordAdapter extends BaseQuickAdapter<DrawRecordListEntity, D
                 public void onClick(View v) {
                     // The click is decided by orderCode at tap time; codes without a case here,
                     // including STATUS_ORDER_EXPIRED, make the button a no-op.
-                    switch (entity.luckyDrawDataDTO.orderCode) {
+                    switch (entity.luckyDrawDataDTO.orderCode == null ? "" : entity.luckyDrawDataDTO.orderCode) {
                         case "STATUS_ORDER_WAIT_ADDRESS":
                             if (onProductClickListener != null) {
                                 // The index comes from indexOf on the adapter data, so it reflects
@@ -102,6 +102,9 @@ public class LuckyRecordAdapter extends BaseQuickAdapter<DrawRecordListEntity, D
                             }
                             break;
                         case "STATUS_ORDER_WAIT_SUN_SINGLE":
+                            if (onProductClickListener != null) {
+                                onProductClickListener.onShowOrder(entity);
+                            }
                             break;
                         case "STATUS_ORDER_WAIT_WRITE_OFF":
                             if (onProductClickListener != null) {
@@ -114,12 +117,13 @@ public class LuckyRecordAdapter extends BaseQuickAdapter<DrawRecordListEntity, D
                 }
             });
 
-            // Button and icon follow the same orderCode; WAIT_ADDRESS and the default case never
-            // set imageStatus, and the default leaves the button as the recycled row had it.
-            switch (entity.luckyDrawDataDTO.orderCode) {
+            // Button and icon follow the same orderCode; WAIT_ADDRESS clears imageStatus, the
+            // default case never sets it and leaves the button as the recycled row had it.
+            switch (entity.luckyDrawDataDTO.orderCode == null ? "" : entity.luckyDrawDataDTO.orderCode) {
                 case "STATUS_ORDER_WAIT_ADDRESS":
                     itemHolder.getImmediately.setVisibility(View.VISIBLE);
                     itemHolder.getImmediately.setText(R.string.add_address_string);
+                    itemHolder.imageStatus.setImageDrawable(null);
                     break;
                 case "STATUS_ORDER_WAIT_SHIP":
                     itemHolder.getImmediately.setVisibility(View.GONE);
@@ -135,9 +139,8 @@ public class LuckyRecordAdapter extends BaseQuickAdapter<DrawRecordListEntity, D
                     itemHolder.imageStatus.setImageResource(R.drawable.icon_jiaobiao_yishaidan);
                     break;
                 case "STATUS_ORDER_WAIT_SUN_SINGLE":
-                    // WAIT_SUN_SINGLE shows a show-order button, but the click handler does
-                    // nothing for this code; onShowOrder is only sent for COMPLETED, whose button
-                    // is hidden.
+                    // WAIT_SUN_SINGLE shows a show-order button, and the click handler sends
+                    // onShowOrder for this code.
                     itemHolder.getImmediately.setVisibility(View.VISIBLE);
                     itemHolder.getImmediately.setText(R.string.show_order);
                     itemHolder.imageStatus.setImageResource(R.drawable.icon_jiaobiao_yiwancheng);
@@ -154,6 +157,15 @@ public class LuckyRecordAdapter extends BaseQuickAdapter<DrawRecordListEntity, D
                 default:
                     break;
             }
+        } else {
+            itemHolder.productImg.setImageDrawable(null);
+            itemHolder.productName.setText("");
+            itemHolder.winnerNumber.setText("");
+            itemHolder.participateTime.setText("");
+            itemHolder.distributionMode.setText("");
+            itemHolder.getImmediately.setOnClickListener(null);
+            itemHolder.getImmediately.setVisibility(View.GONE);
+            itemHolder.imageStatus.setImageDrawable(null);
         }
     }
 
