@@ -252,9 +252,8 @@ public class MallAdapter extends BaseHomePageAdapter {
         // size call on the next line.
         this.listEntities = listEntities;
         L.e("  listEntities size " + listEntities.size());
-        // Only rows after the three headers are marked changed; a count change is not announced as
-        // an insert or removal.
-        notifyItemRangeChanged(3, getItemCount() - 3);
+        // The row count may change, so the whole list is refreshed.
+        notifyDataSetChanged();
     }
 
 
