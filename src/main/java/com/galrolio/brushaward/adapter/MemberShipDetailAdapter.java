@@ -105,13 +105,15 @@ public class MemberShipDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Stores the menu, redraws the button row and then reports the current selection for that
-     * category, so the listener fires even before any tap.
+     * Stores the menu, redraws the button row and then, if the menu belongs to the current mode,
+     * reports its current selection, so the listener fires even before any tap.
      */
     public void setMenuData(int categoryId, List<ClassifyDetailEntity> menuDataList) {
         mMenuMap.put(categoryId, menuDataList);
         notifyDataSetChanged();
-        onCategorySelected(categoryId);
+        if (categoryId == (mDetailButtonType == TYPE_SHOP ? 1 : 6)) {
+            onCategorySelected(categoryId);
+        }
     }
 
     /**
