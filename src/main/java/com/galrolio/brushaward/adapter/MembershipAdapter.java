@@ -98,7 +98,9 @@ public class MembershipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setMenuData(int buttonType ,List<ClassifyDetailEntity> menuDataList) {
         menuDataMap.put(buttonType,menuDataList);
         notifyDataSetChanged();
-        notifySelectedItem(buttonType);
+        if(buttonType == (detailButtonType == LAYOUT_FLAG_ONE ? LAYOUT_FLAG_ONE : 6)) {
+            notifySelectedItem(buttonType);
+        }
 
     }
 
