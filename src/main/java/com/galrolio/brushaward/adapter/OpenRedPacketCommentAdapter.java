@@ -274,13 +274,15 @@ public class OpenRedPacketCommentAdapter extends BaseRecyclerAdapter<RedPacketCo
             helper.getView(R.id.root_view).setOnClickListener(clickListener);
             helper.getView(R.id.bt_praise_).setTag(helper.getPosition());
             helper.getView(R.id.bt_praise_).setOnClickListener(clickListener);
-            // The delete button is only made visible here and never hidden for non-authors, so a
-            // recycled row can keep a button shown for an earlier author row.
+            // The delete button is shown for the author's comments and hidden for all others, so a
+            // recycled row does not keep a button shown for an earlier author row.
             if (item.isAuthor) {
                 helper.getView(R.id.bt_delete).setTag(helper.getPosition());
                 helper.getView(R.id.bt_delete).setOnClickListener(clickListener);
                 helper.setVisible(R.id.bt_delete, true);
                 
+            } else {
+                helper.setVisible(R.id.bt_delete, false);
             }
             if (item.replyAmount > 0) {
                 helper.setText(R.id.tx_call_back, item.replyAmount + "条评论");
