@@ -15,6 +15,7 @@ import com.galrolio.brushaward.utils.NetworkUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -112,8 +113,16 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
             e.printStackTrace();
             return bitmap;
         }
-        // The stream is not closed after decoding.
-        bitmap = BitmapFactory.decodeStream(is, null, opt);
+        // The stream is closed after decoding.
+        try {
+            bitmap = BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 }
