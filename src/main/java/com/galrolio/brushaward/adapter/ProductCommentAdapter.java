@@ -108,13 +108,12 @@ public class ProductCommentAdapter extends BaseRecyclerAdapter<EvaluateDetailEnt
                 // right margin. Example: 60px text, 20px padding and 4px margin give 104px.
                 int itemWidth = (int) textView.getPaint().measureText(detailCommentContentArray.get(i).tagContent) + 2 * mItemHorizonPandding + mMarginRight;
                 // When a tag would overflow, the current row is flushed and the tag starts a new
-                // row. The width counter is reset to 0 and this tag's width is not added, so the
-                // next row can take one more tag than its width allows. A single tag wider than
+                // row. The width counter restarts at this tag's width. A single tag wider than
                 // maxWidth still gets a row of its own.
                 if (mDetailCommentWidth + itemWidth > maxWidth) {
-                    //换行,mDetailCommentWidth 重设为0
+                    //换行,mDetailCommentWidth 重设为当前item宽度
                     detailCommentLinearLayout.addView(linearLayout);
-                    mDetailCommentWidth = 0;
+                    mDetailCommentWidth = itemWidth;
                     linearLayout = new LinearLayout(mContext);
                     linearLayout.addView(textView);
                 } else {
