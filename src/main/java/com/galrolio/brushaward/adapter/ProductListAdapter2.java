@@ -61,9 +61,9 @@ public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductDetailEntity
                     ProgressBar progressBar = helper.getView(R.id.progress_bar);
                     progressBar.setProgress((int) subtraction);
 
-                    // Float.valueOf throws on a null or non-numeric count string; for total 10 and
+                    // A null or non-numeric count string is read as 0; for total 10 and
                     // usable 3 the label shows 7 taken out of 10.
-                    float sub = CountUtils.sub(Float.valueOf(item.offlineCopiesTotal), Float.valueOf(item.offlineCopiesUsageable));
+                    float sub = CountUtils.sub(CountUtils.string2Float(item.offlineCopiesTotal), CountUtils.string2Float(item.offlineCopiesUsageable));
                     int progess = (int) sub;
                     helper.setText(R.id.activity_progress, mContext.getString(R.string.progress_people_num_string, String.valueOf(progess), item.offlineCopiesTotal));
                     helper.setText(R.id.product_price, mContext.getString(R.string.price_string, item.price));
