@@ -55,8 +55,8 @@ public class PromotionListAdapter extends BaseRecyclerAdapter<DrawRecordListEnti
                 }
             });
 
-            // Switching on a String throws NullPointerException when orderCode is null.
-            switch (recordDetailEntity.orderCode) {
+            // A null orderCode is switched as an empty string and falls to the default case.
+            switch (recordDetailEntity.orderCode == null ? "" : recordDetailEntity.orderCode) {
                 case "STATUS_ORDER_WAIT_WRITE_OFF":
                     helper.setVisible(R.id.bottom_button_layout,true);
                     helper.setVisible(R.id.confirm_bt, true);
