@@ -61,8 +61,9 @@ public class PromotionRecordAdapter extends BaseQuickAdapter<DrawRecordListEntit
             });
 
 
-            // A null orderCode throws here, since a switch on a String dereferences it.
-            switch (drawDataDTO.orderCode) {
+            // A null orderCode is switched as an empty string, since a switch on a String
+            // dereferences it.
+            switch (drawDataDTO.orderCode == null ? "" : drawDataDTO.orderCode) {
                 case "STATUS_ORDER_WAIT_WRITE_OFF":
                     helper.setVisible(R.id.bottom_button_layout, true);
                     helper.setVisible(R.id.confirm_bt,true);
