@@ -286,13 +286,14 @@ public class RedPacketCommentAdapter2 extends BaseRecyclerAdapter<RedPacketComme
             holder.getView(R.id.root_view).setOnClickListener(clickListener);
             holder.getView(R.id.bt_praise_).setTag(holder.getPosition());
             holder.getView(R.id.bt_praise_).setOnClickListener(clickListener);
-            // The delete button is only ever shown here and is never hidden. A recycled holder
-            // reused for a comment whose isAuthor is false can keep the button visible and keep
-            // the old tag.
+            // The delete button is shown for the author's own comments and hidden otherwise, so a
+            // recycled holder reused for a comment whose isAuthor is false does not keep it.
             if(item.isAuthor){
                 holder.getView(R.id.bt_delete).setTag(holder.getPosition());
                 holder.getView(R.id.bt_delete).setOnClickListener(clickListener);
                 holder.setVisible(R.id.bt_delete,true);
+            }else {
+                holder.setVisible(R.id.bt_delete,false);
             }
 
             if(item.replyAmount>0){
