@@ -24,8 +24,7 @@ public class SignRecordAdapter extends BaseRecyclerAdapter<SignWinningRecordEnti
         helper.setText(R.id.tx_sign_Date,"签到日期："+item.signDate);
         helper.setText(R.id.tx_sign_num,"参与人数："+item.signNumber);
         helper.setText(R.id.tx_provide,"奖品提供商："+item.perize);
-        // Assumes lotteryNickName is non-null; an empty list leaves tx_sign_people with whatever a
-        // recycled view held.
+        // Assumes lotteryNickName is non-null; an empty list clears tx_sign_people.
         if (item.lotteryNickName.size()>0){
             StringBuilder sd=new StringBuilder();
             for (int i = 0; i <item.lotteryNickName.size() ; i++) {
@@ -47,6 +46,8 @@ public class SignRecordAdapter extends BaseRecyclerAdapter<SignWinningRecordEnti
                     return;
                 }
             }
+        }else {
+            helper.setText(R.id.tx_sign_people,"");
         }
     }
 
