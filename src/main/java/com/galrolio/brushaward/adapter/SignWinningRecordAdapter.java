@@ -43,6 +43,8 @@ public class SignWinningRecordAdapter extends BaseQuickAdapter<SignWinningRecord
                       return;
                   }
               }
+        }else {
+            helper.setText(R.id.tx_sign_people,"");
         }
 
 
