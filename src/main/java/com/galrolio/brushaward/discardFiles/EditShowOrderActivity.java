@@ -85,8 +85,7 @@ public class EditShowOrderActivity extends PermissionActivity implements View.On
         setContentView(R.layout.activity_edit_show_order);
         ButterKnife.bind(this);
         // initViews hands mPhotoList to the adapter before initShareListener runs.
-        // initShareListener may replace the list with a new object, and the adapter keeps its
-        // reference to the old list.
+        // initShareListener refills that same list object, so the adapter sees the passed photos.
         initViews();
         initShareListener();
         // Runs after both lists are set up so the title-bar submit action starts disabled unless
@@ -108,13 +107,13 @@ public class EditShowOrderActivity extends PermissionActivity implements View.On
         if (bundle != null) {
             if (bundle.containsKey(PHOTO_LIST)) {
                 ArrayList<PhotoInfoEntity> list = (ArrayList<PhotoInfoEntity>) bundle.getSerializable(PHOTO_LIST);
-                // Any list passed in starts from a fresh copy, so a null or empty list leaves only
-                // the placeholder.
-                mPhotoList = new ArrayList<>();
+                // Any list passed in starts from an emptied list, so a null or empty list leaves
+                // only the placeholder.
+                mPhotoList.clear();
                 if (list != null && list.size() > 0) {
                     mPhotoList.addAll(list);
                 } else if (list == null) {
-                    mPhotoList = new ArrayList<>();
+                    mPhotoList.clear();
                 }
             }
         }
@@ -267,8 +266,8 @@ public class EditShowOrderActivity extends PermissionActivity implements View.On
                     File file = new File(path);
                     if (file != null) {
                         arrayList.add(file);
-                        // The size check below adds up the original paths, not the handled files.
-                        strings.add(mPhotoList.get(i).mPath);
+                        // The size check below adds up the handled files.
+                        strings.add(path);
                     }
                 }
             }
@@ -491,10 +490,9 @@ public class EditShowOrderActivity extends PermissionActivity implements View.On
                 int exceedLength = len - maxLength;
                 String str = editable.toString();
 
-                // Keeps only the text before the cursor, minus the excess. For example, with 505
-                // characters and the cursor at 505, the first 500 remain, and any text after the
-                // cursor is lost.
-                String xinshili = str.substring(0, selEndIndex - (exceedLength));
+                // Removes the excess just before the cursor and keeps the text after the cursor.
+                // For example, with 505 characters and the cursor at 505, the first 500 remain.
+                String xinshili = str.substring(0, selEndIndex - (exceedLength)) + str.substring(selEndIndex);
                 //设置新的文本
                 editText.setText(xinshili);
                 editable = editText.getText();
