@@ -57,8 +57,7 @@ public class MallProductDetailActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Requests the product detail by prdId. The fragment is given mProductDetail, not the response
-     * entity.
+     * Requests the product detail by prdId. The fragment is given the response entity.
      */
     private void initShareListener() {
         if (mProductDetail != null) {
@@ -69,7 +68,7 @@ public class MallProductDetailActivity extends BaseActivity implements View.OnCl
                 public void onNext(ProductDetailEntity entity) {
                     super.onNext(entity);
                     if (entity != null && mDetailFragment != null) {
-                        mDetailFragment.setDetailEntity(mProductDetail);
+                        mDetailFragment.setDetailEntity(entity);
                     }
                 }
             });
