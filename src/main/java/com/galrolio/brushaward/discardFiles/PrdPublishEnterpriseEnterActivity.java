@@ -436,7 +436,7 @@ public class PrdPublishEnterpriseEnterActivity extends PermissionActivity implem
     private void submitEnterpriseApply(){
         ArrayList<File> photos=new ArrayList<>();
         ArrayList<String> path=new ArrayList<>();
-        // Skips the placeholder and sends compressed copies, keeping original paths for the size
+        // Skips the placeholder and sends compressed copies, keeping their paths for the size
         // check.
         for (int count=0;count<photoList.size();count++){
             if (!photoList.get(count).mDefault) {
@@ -446,12 +446,12 @@ public class PrdPublishEnterpriseEnterActivity extends PermissionActivity implem
                     File file = new File(compressPath);
                     if (file.exists()) {
                         photos.add(file);
-                        path.add(threadPath);
+                        path.add(compressPath);
                     }
                 }
             }
         }
-        // The size limit is measured on the original files, not on the compressed copies; the
+        // The size limit is measured on the compressed copies that are sent; the
         // limit is 4*1024*1024 = 4,194,304 bytes.
         if (ImageUtils.getFilesSize(path)>4*1024*1024){
             ToastUtils.showShortCustomToast(R.string.image_too_large);
