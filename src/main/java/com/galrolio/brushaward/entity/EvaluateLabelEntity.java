@@ -1,13 +1,15 @@
 package com.galrolio.brushaward.entity;
 
+import java.io.Serializable;
+
 /**
  * 提交评价时的标签数据model
  */
 
-public class EvaluateLabelEntity {
+public class EvaluateLabelEntity implements Serializable {
     /**
-     * This class is not Serializable, so a non-empty tag list inside EvaluateDetailEntity fails
-     * Java serialization.
+     * This class is Serializable, so a non-empty tag list inside EvaluateDetailEntity can pass
+     * through Java serialization.
      */
     public String key;
     public String idFieldName;
