@@ -188,9 +188,11 @@ public class ActivityFragment extends BaseFragment implements View.OnClickListen
                         mTypePage.put(mCurrentButtonType, integer - 1);
                     }
 
-                    // The tab's list is replaced with an empty one even on a load-more, so rows
-                    // already loaded are dropped from view.
-                    mTypeDataList.put(mCurrentButtonType, new ArrayList<ProductDetailEntity>());
+                    // The tab's list is replaced with an empty one only on a pull; a load-more
+                    // keeps the rows already loaded.
+                    if (isPull) {
+                        mTypeDataList.put(mCurrentButtonType, new ArrayList<ProductDetailEntity>());
+                    }
                     activityAdapter.setEntityList(mTypeDataList.get(mCurrentButtonType));
 
                 }
