@@ -103,6 +103,7 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
 
     /*获取活动列表*/
     private void loadList(final boolean isRefresh, final boolean isLoadMore) {
+        final String tab = currentTab;
         if (isRefresh) {
             pageNumbers.put(currentTab, pageIndex);
         } else {
@@ -144,12 +145,14 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
                 // Rolls back the page advance made before the request. The list already held for
                 // the tab is shown again unchanged.
                 if (isRefresh) {
-                    pageNumbers.put(currentTab, pageIndex);
+                    pageNumbers.put(tab, pageIndex);
                 } else {
-                    int currentPage = pageNumbers.get(currentTab);
-                    pageNumbers.put(currentTab, --currentPage);
+                    int currentPage = pageNumbers.get(tab);
+                    pageNumbers.put(tab, --currentPage);
                 }
-                adapter.setEntityList(entityLists.get(currentTab));
+                if (TextUtils.equals(tab, currentTab)) {
+                    adapter.setEntityList(entityLists.get(tab));
+                }
             }
 
             @Override
@@ -161,24 +164,26 @@ public class ActivityHomeFragment extends AdvFragment implements View.OnClickLis
                 // and a load-more appends to it.
                 if (null != entity && null != entity.data && entity.data.size() > 0) {
                     if (isRefresh) {
-                        entityLists.get(currentTab).clear();
+                        entityLists.get(tab).clear();
                     }
-                    entityLists.get(currentTab).addAll(entity.data);
-                    adapter.setEntityList(entityLists.get(currentTab));
+                    entityLists.get(tab).addAll(entity.data);
                 } else {
-                    // An empty or null page undoes the page step. It also replaces the tab's list
-                    // with a new empty one, so an empty load-more also clears items already shown.
+                    // An empty or null page undoes the page step. An empty refresh also replaces
+                    // the tab's list with a new empty one, while an empty load-more keeps items
+                    // shown.
                     if (isRefresh) {
-                        pageNumbers.put(currentTab, pageIndex);
+                        pageNumbers.put(tab, pageIndex);
+                        List<ProductDetailEntity> entityList = new ArrayList<>();
+                        entityLists.put(tab, entityList);
                     } else {
-                        int currentPage = pageNumbers.get(currentTab);
-                        pageNumbers.put(currentTab, --currentPage);
+                        int currentPage = pageNumbers.get(tab);
+                        pageNumbers.put(tab, --currentPage);
                     }
-                    List<ProductDetailEntity> entityList = new ArrayList<>();
-                    entityLists.put(currentTab, entityList);
-                    adapter.setEntityList(entityLists.get(currentTab));
-
                 }
+                if (!TextUtils.equals(tab, currentTab)) {
+                    return;
+                }
+                adapter.setEntityList(entityLists.get(tab));
                 // getItemCount minus getDefultCount counts only the activity rows. Load-more is
                 // turned off once that count equals totalElements. For example, with 2 header
                 // rows, 22 items and totalElements 20, no more pages are requested.
