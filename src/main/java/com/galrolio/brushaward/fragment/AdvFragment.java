@@ -160,10 +160,13 @@ public class AdvFragment extends BaseFragment implements NativeExpressAD.NativeE
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Both SDK views hold native resources, so they are destroyed with the fragment. The
-        // banner view created in showBanner is not destroyed here.
+        // The SDK views hold native resources, so they are destroyed with the fragment. The
+        // banner view created in showBanner is destroyed here as well.
         if(nativeExpressADView != null){
             nativeExpressADView.destroy();
+        }
+        if(bannerView != null){
+            bannerView.destroy();
         }
         if(baiduAdView != null){
             baiduAdView.destroy();
