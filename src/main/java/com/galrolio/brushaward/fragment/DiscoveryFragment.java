@@ -105,12 +105,13 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         titleBarView.setTitleString(getResources().getString(R.string.discovery_string));
         titleBarView.getmBtLeft().setVisibility(View.GONE);
 
-        // Lazily created lists and adapters survive view recreation. initClassifyData still
-        // appends on every call, so it runs once per view creation.
+        // Lazily created lists and adapters survive view recreation. initClassifyData appends on
+        // every call, so the list is emptied first.
         if (classifyList == null) {
             classifyList = new ArrayList<>();
         }
 
+        classifyList.clear();
         initClassifyData();
 
         if (classifyAdapter == null) {
@@ -147,9 +148,17 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         recyclerView.setAdapter(discoveryAdapter);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
 
-        // Selecting the first tab also triggers the first non-silent refresh, so it must run after
-        // discoveryAdapter has been set on the RecyclerView.
-        selectTab(btBrushAwardDynamic);
+        // Selecting the current tab also triggers the first non-silent refresh, so it must run
+        // after discoveryAdapter has been set on the RecyclerView.
+        View currentTab = btBrushAwardDynamic;
+        if ("RED_PACKET_DYNAMIC".equals(currentType)) {
+            currentTab = btRedPacketDynamic;
+        } else if ("LOTTERY_RESULTS".equals(currentType)) {
+            currentTab = btLotteryResults;
+        } else if ("OFFLINE_ACTIVITIES".equals(currentType)) {
+            currentTab = btOfflineActivities;
+        }
+        selectTab(currentTab);
         discoveryAdapter.setCurrentType(currentType);
         discoveryAdapter.setOnClickListener(this);
     }
@@ -242,6 +251,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
                 break;
         }
 
+        final String requestType = currentType;
         RetrofitRequest.getDiscoveryData(url, map, new CustomSubscriber<BasePageEntity<ProductDetailEntity>>(getActivity()) {
             @Override
             public void onStart() {
@@ -264,12 +274,14 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
                 // 3 again. The adapter is then reset to the cached list, restoring rows that
                 // onStart may have cleared.
                 if (isRefresh) {
-                    pageIndexes.put(currentType, 0);
+                    pageIndexes.put(requestType, 0);
                 } else {
-                    int page = pageIndexes.get(currentType);
-                    pageIndexes.put(currentType, --page);
+                    int page = pageIndexes.get(requestType);
+                    pageIndexes.put(requestType, --page);
                 }
-                discoveryAdapter.setNewData(dataLists.get(currentType));
+                if (requestType.equals(currentType)) {
+                    discoveryAdapter.setNewData(dataLists.get(requestType));
+                }
             }
 
             @Override
@@ -281,28 +293,34 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
                     if (isRefresh) {
                         // Refresh replaces this tab's cache; load-more appends to it. The adapter
                         // is handed the same list object stored in dataLists.
-                        dataLists.get(currentType).clear();
+                        dataLists.get(requestType).clear();
                     }
-                    dataLists.get(currentType).addAll(basePageEntity.data);
-                    discoveryAdapter.setNewData(dataLists.get(currentType));
+                    dataLists.get(requestType).addAll(basePageEntity.data);
+                    if (requestType.equals(currentType)) {
+                        discoveryAdapter.setNewData(dataLists.get(requestType));
+                    }
                 } else {
                     // An empty or missing page on refresh resets the tab to page 0 with a fresh
                     // empty list. On load-more it undoes the increment, so a later load-more
                     // re-requests the same page instead of skipping past it.
                     if (isRefresh) {
-                        pageIndexes.put(currentType, 0);
-                        dataLists.put(currentType, new ArrayList<ProductDetailEntity>());
-                        discoveryAdapter.setNewData(dataLists.get(currentType));
+                        pageIndexes.put(requestType, 0);
+                        dataLists.put(requestType, new ArrayList<ProductDetailEntity>());
                     } else {
-                        int page = pageIndexes.get(currentType);
-                        pageIndexes.put(currentType, --page);
-                        discoveryAdapter.setNewData(dataLists.get(currentType));
+                        int page = pageIndexes.get(requestType);
+                        pageIndexes.put(requestType, --page);
+                    }
+                    if (requestType.equals(currentType)) {
+                        discoveryAdapter.setNewData(dataLists.get(requestType));
                     }
                 }
                 // The total is recorded even when data is empty, so totalCounts follows the
                 // server's latest answer.
                 if (basePageEntity != null) {
-                    totalCounts.put(currentType, basePageEntity.totalElements);
+                    totalCounts.put(requestType, basePageEntity.totalElements);
+                }
+                if (refresh == null || !requestType.equals(currentType)) {
+                    return;
                 }
                 // Load-more is disabled only when the server total equals the adapter's item count
                 // exactly. For example, with pageSize 10 and totalElements 25, it stays enabled
