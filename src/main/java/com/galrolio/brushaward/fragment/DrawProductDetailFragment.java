@@ -96,7 +96,8 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
 
     /**
      * May be called before the view exists; the entity is kept and applied in initRecyclerViews.
-     * gainCashView is only assigned in initViews, so this must not run before onViewCreated.
+     * gainCashView is only assigned in initViews, so the cash button is updated once the view
+     * exists.
      */
     public void setDetailEntity(ProductDetailEntity detailEntity) {
         this.detailEntity = detailEntity;
@@ -105,6 +106,9 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
         }
         // The cash button shows only for a marketing entry whose onePrice parses to more than
         // zero, for example "0.5"; a price of "0" or one that does not parse above zero hides it.
+        if(gainCashView==null){
+            return;
+        }
         if(this.detailEntity!=null&&this.detailEntity.isMarke&& CountUtils.string2Float(this.detailEntity.onePrice)>0){
             gainCashView.setVisibility(View.VISIBLE);
         }else {
@@ -487,7 +491,10 @@ public class DrawProductDetailFragment extends AdvFragment implements View.OnCli
     private void initRecyclerViews() {
         productAdapter = new DrawProductDetailAdapter(getActivity(),this);
         if(detailEntity!=null){
-            productAdapter.setDrawPrizeEntity(detailEntity);
+            setDetailEntity(detailEntity);
+        }
+        if(shopDetailEntity!=null){
+            productAdapter.setmShopDetailEntity(shopDetailEntity);
         }
         if(freeBuyListener!=null){
             productAdapter.setFreeBuyListener(freeBuyListener);
