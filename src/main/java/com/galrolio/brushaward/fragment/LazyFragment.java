@@ -25,7 +25,7 @@ public abstract class LazyFragment extends BaseFragment {
     public Activity activity = null;
     /**
      * These flags track the first occurrence of each lifecycle event. pendingLoad starts true, so
-     * loadOnce runs on the first dispatch.
+     * loadOnce runs on the first dispatch made once the view exists and the page is visible.
      */
     private boolean firstResume = true;
     private boolean firstVisible = true;
@@ -166,10 +166,9 @@ public abstract class LazyFragment extends BaseFragment {
      * interleave.
      */
     private synchronized void dispatchFirstLoad() {
-        if (pendingLoad) {
+        if (pendingLoad && rootView != null && getUserVisibleHint()) {
+            pendingLoad = false;
             loadOnce();
-        } else {
-            pendingLoad = true;
         }
     }
 
