@@ -223,8 +223,8 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 super.onNext(entity);
                 setRefreshFinish(refreshLayout);
                 dismissLoadingDialog();
-                // An empty result keeps the cards already shown instead of clearing them.
-                if (entity != null && entity.data != null && entity.data.size() > 0) {
+                // An empty result replaces the cards already shown, clearing them.
+                if (entity != null && entity.data != null) {
                     adapter.setNewDataList(entity.data);
                 }
 

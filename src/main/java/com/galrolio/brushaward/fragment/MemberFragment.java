@@ -204,8 +204,8 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 super.onNext(entity);
                 setRefreshFinish(mRefresh);
                 dismissLoadingDialog();
-                // An empty response keeps the previous card list instead of clearing it.
-                if(entity != null && entity.data != null && entity.data.size() > 0){
+                // An empty response replaces the previous card list, clearing it.
+                if(entity != null && entity.data != null){
                     mAdapter.setNewDataList(entity.data);
                 }
             }

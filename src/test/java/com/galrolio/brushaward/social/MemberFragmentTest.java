@@ -1,6 +1,7 @@
 package com.galrolio.brushaward.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +42,11 @@ public class MemberFragmentTest extends SocialTest {
         assertEquals(List.of("餐饮美食", "休闲娱乐"), texts(shops));
         assertTrue(shops.getChildAt(0).isSelected());
         assertTrue(texts(row(list, 2)).contains("味道小馆会员卡"));
+        // a category without cards shows none
+        shops.getChildAt(1).performClick();
+        settle();
+        row(list, 1);
+        assertFalse(texts(list).contains("味道小馆会员卡"));
 
         row(list, 1).findViewById(R.id.enterprise_bt).performClick();
         settle();
