@@ -72,7 +72,6 @@ public class MyFavoriteFragment extends LazyFragment implements CallBackListener
 
     @Override
     protected void initViews() {
-        EventBus.getDefault().register(this);
         initRefreshLayout(mRefresh);
 
         Bundle arguments = getArguments();
@@ -85,6 +84,7 @@ public class MyFavoriteFragment extends LazyFragment implements CallBackListener
         mRecyclerView.setAdapter(myFavoriteAdapter);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
         myFavoriteAdapter.setOnItemClickListener(this);
+        EventBus.getDefault().register(this);
         loadData(true,true);
 
     }
@@ -147,8 +147,8 @@ public class MyFavoriteFragment extends LazyFragment implements CallBackListener
             myFavoriteAdapter.setSelectList(((FavoriteActivity) activity).selectList);
             myFavoriteAdapter.setEdit(((FavoriteActivity) activity).isEdit);
         } else if (TextUtils.equals("favoriteRefresh", entity.type)) {
-            // This reload leaves isRefresh as set by the last loadData call, so a following
-            // onSuccess may append rather than replace.
+            // This reload is handled as a refresh, so a following onSuccess replaces the list.
+            isRefresh = true;
             pageIndex = 0;
             loadPage(pageIndex);
         } else if (TextUtils.equals("favoriteRefreshActivity", entity.type)) {
