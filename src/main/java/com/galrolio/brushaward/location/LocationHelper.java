@@ -34,8 +34,8 @@ public class LocationHelper {
     public LocationHelper(Context context)
     {
         this.context= context;
-        // The listener field is static, so a second LocationHelper replaces it for every instance;
-        // a client registers whichever listener was current when its startLocation ran.
+        // Each LocationHelper holds its own listener; its client registers that listener when
+        // startLocation runs.
         locationListener = new AMapLocationListener() {
 
             @Override
@@ -99,7 +99,7 @@ public class LocationHelper {
     /**
      * 定位SDK监听函数
      */
-    private static AMapLocationListener locationListener;
+    private AMapLocationListener locationListener;
     //声明AMapLocationClient类对象
     private AMapLocationClient locationClient = null;
     //声明AMapLocationClientOption对象
