@@ -139,6 +139,7 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
                     loadAreas(1, id);
                 } else if (level == 1) {
                     cityId = id;
+                    countyId = null;
                     cityName = name;
                     areaPicker.getmCities().setText(name);
                     areaPicker.getmCounties().setVisibility(View.VISIBLE);
