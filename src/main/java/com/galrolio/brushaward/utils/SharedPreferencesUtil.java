@@ -306,11 +306,11 @@ public class SharedPreferencesUtil {
     }
 
     public static void setFirstShowLeadMine2(boolean isFirstStart) {
-        getAppLocalSp().edit().putBoolean(FIRST_SHOW_LEAD_MINE1, isFirstStart).apply();
+        getAppLocalSp().edit().putBoolean(FIRST_SHOW_LEAD_MINE2, isFirstStart).apply();
     }
 
     public static boolean getFirstShowLeadMine2() {
-        return getAppLocalSp().getBoolean(FIRST_SHOW_LEAD_MINE1, false);
+        return getAppLocalSp().getBoolean(FIRST_SHOW_LEAD_MINE2, false);
     }
 
     public static void setFirstShowPast(boolean isFirstStart) {
