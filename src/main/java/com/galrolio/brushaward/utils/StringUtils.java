@@ -182,7 +182,7 @@ public class StringUtils {
                         stringBuilder.insert(i, " ");
                 }
                 else if(i >= 5){
-                    if(i%5 == 0)
+                    if(i%5 == 4)
                         stringBuilder.insert(i, " ");
                 }
             }
