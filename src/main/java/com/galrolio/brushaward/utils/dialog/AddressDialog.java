@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and unregisters only in finishDismiss, so every instance has to be closed through finishDismiss.
  */
 public class AddressDialog implements View.OnClickListener, SelfPickupSelectedListener {
-    private static Activity context;
+    private Activity context;
     private int mFrom = -1;//区分哪个页面打开的
     /**
      * ShipmentType
@@ -625,6 +625,10 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
         if (TextUtils.equals(eventbus.type, "result_choose_address") && eventbus.o != null) {
             AddressDetailEntity address = (AddressDetailEntity) eventbus.o;
             if (address != null) {
+                if (redPackets == null) {
+                    defaultSelfAddress = address;
+                    return;
+                }
                 addPickupAddress.setVisibility(View.GONE);
                 mSureBt.setEnabled(true);
                 mDeliveryExpress.setSelected(true);
@@ -644,6 +648,9 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onResultEventBus(EventBusEntity eventbus) {
+        if (redPackets == null) {
+            return;
+        }
         if (eventbus != null && eventbus.size == 0) {
             defaultSelfAddress = null;
             setDeliveryAddressData(defaultSelfAddress);
