@@ -29,6 +29,11 @@ public class TureDialogActivity {
 	 */
 	public void setOnCreate(String str){
 		this.str = str;
+		if (text_content != null) {
+			text_content.setText(str);
+			initDate();
+			return;
+		}
 		initView();
 	}
 	/**
@@ -52,7 +57,7 @@ public class TureDialogActivity {
 	}
 	  /**
 	   * The builder is created once and reused, but it keeps the views from the first inflation.
-	   * Later setOnCreate calls inflate new views that are never shown.
+	   * Later setOnCreate calls reuse those views and only update the text.
 	   */
 	  public void initDate() {
 	        if (redpacketDialog == null)
