@@ -39,7 +39,7 @@ public class PickerPopupWindow extends PopupWindow implements View.OnClickListen
         recyclerYear = (RecyclerView) view.findViewById(R.id.recyclerYear);
         recyclerYear.setLayoutManager(new LinearLayoutManager(context));
         // One listener instance is shared by both lists; it uses the recyclerView argument for
-        // children but always the year list's layout manager for positions.
+        // both children and positions.
         OnScrollListener scrollListener = new OnScrollListener();
         // Two blank entries at each end pad the list so the first and last real years can scroll
         // into the middle row of a five-row window.
@@ -96,15 +96,14 @@ public class PickerPopupWindow extends PopupWindow implements View.OnClickListen
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                LinearLayoutManager layoutManager= (LinearLayoutManager) recyclerYear.getLayoutManager();
+                LinearLayoutManager layoutManager= (LinearLayoutManager) recyclerView.getLayoutManager();
                 int count = recyclerView.getAdapter().getItemCount();
                 // Lists with fewer than five items cannot fill the five-row window, so no
                 // highlight is applied.
                 if(count<5)return;
                 // The centered row is the first visible position plus two, matching the two
-                // padding rows. getChildAt takes a child index, not an adapter position, so this
-                // only lines up while the first visible position is small.
-                LinearLayout layout = (LinearLayout) recyclerView.getChildAt(layoutManager.findFirstVisibleItemPosition() + 2);
+                // padding rows. The view is looked up by adapter position.
+                LinearLayout layout = (LinearLayout) layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition() + 2);
                 if(layout!=null&&layout.getChildCount()>0){
                     TextView textView = (TextView) layout.getChildAt(0);
                     if(textView!=null){
