@@ -108,7 +108,7 @@ public class ChooseSpecificationsPopupWindow extends PopupWindow {
      */
     public void initData() {
         mCount.setText("1");
-        mSelectSpeci = new HashMap<>();
+        setSelectSpeci(new HashMap<String, String>());
         mSelectMapping = null;
     }
 
