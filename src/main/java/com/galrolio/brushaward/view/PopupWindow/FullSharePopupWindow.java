@@ -184,7 +184,8 @@ public class FullSharePopupWindow extends PopupWindow implements View.OnClickLis
                 shareAction.setPlatform(SHARE_MEDIA.QQ);
                 break;
             default:
-                break;
+                dismiss();
+                return;
         }
         shareAction.share();
         // Dismissed right after share(); the share result arrives through umShareListener, not
