@@ -132,8 +132,8 @@ public class RecommendCommoditiesPopWin extends PopupWindow {
     }
 
     public void show() {
-        // Anchored to its own root view, which is used only for its window token.
-        this.showAtLocation(mRootView, Gravity.BOTTOM, 0, 0);
+        // Anchored to the activity's decor view, which is used only for its window token.
+        this.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public interface OnItemClickListener {
