@@ -209,8 +209,7 @@ public class SelectSelfPickupAddressView extends PopupWindow  implements View.On
             mRecyclerview.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         }
 
-        // No notifyDataSetChanged is issued here, so the new addresses appear only on the next
-        // refresh, such as a mode switch.
+        // The adapter refreshes the list itself, so the new addresses appear at once.
         mAdapter.setSelfPickupAddressList(entities);
     }
     
@@ -246,9 +245,8 @@ public class SelectSelfPickupAddressView extends PopupWindow  implements View.On
 
 
     /**
-     * The view type depends on mCurrentType instead of getItemViewType. This works only because
-     * setButtonType calls notifyDataSetChanged, and holders of the old type might still be
-     * recycled and cast wrongly.
+     * The view type follows mCurrentType through getItemViewType, so holders of the old type are
+     * not reused for the other mode after setButtonType.
      */
     private class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public static final int TYPE_ADDRESS_LIST =1; //地址列表
@@ -259,8 +257,13 @@ public class SelectSelfPickupAddressView extends PopupWindow  implements View.On
         private SelfPickupSelectedListener mItemSelectedListener;
         private ArrayList<AddressDetailEntity> mAddressList = new ArrayList<>();
         @Override
+        public int getItemViewType(int position) {
+            return mCurrentType;
+        }
+
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            if(mCurrentType == TYPE_ADDRESS_LIST){
+            if(i == TYPE_ADDRESS_LIST){
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_self_pickup_address, viewGroup, false);
                 return new AddressHolder(view);
             }else {
@@ -363,6 +366,7 @@ public class SelectSelfPickupAddressView extends PopupWindow  implements View.On
             if (entities != null && entities.size() > 0) {
                 mAddressList.addAll(entities);
             }
+            notifyDataSetChanged();
         }
 
         public void setLevel(int level) {
