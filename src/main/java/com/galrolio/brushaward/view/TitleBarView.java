@@ -211,7 +211,7 @@ public class TitleBarView extends LinearLayout {
     }
 
     public void setmTxRightStringGone() {
-        mBtRight.setVisibility(GONE);
+        mTxRight.setVisibility(GONE);
 
     }
 
