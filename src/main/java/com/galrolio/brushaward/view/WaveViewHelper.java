@@ -137,8 +137,10 @@ public class WaveViewHelper {
     }
 
     public void cancel() {
-        if (mHandler != null && mUpdateWaveViewProgress != null)
+        if (mHandler != null && mUpdateWaveViewProgress != null) {
             mHandler.removeCallbacks(mUpdateWaveViewProgress);
+            mHandler.removeMessages(1);
+        }
         if (mAnimatorSet != null) {
             // end() jumps finite animators to their end values, so the water level lands on the
             // initial progress.
