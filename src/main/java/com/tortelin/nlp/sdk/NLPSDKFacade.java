@@ -42,7 +42,11 @@ public class NLPSDKFacade {
      */
     public void reloadLibrary(SDKConfig sdkConfig) {
         // Destroy must run first, because init() does nothing while initialized is still true.
+        boolean wasInstance = instance == this;
         destroy();
+        if (wasInstance) {
+            instance = this;
+        }
         init(sdkConfig);
     }
 

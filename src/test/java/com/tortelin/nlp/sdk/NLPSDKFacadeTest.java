@@ -79,6 +79,8 @@ public class NLPSDKFacadeTest {
         assertFalse(segmentedWhole("刷奖神器"));
         assertTrue(segmentedWhole("神器真"));
         assertEquals(SentenceType.SENTENCE_VALUABLE, facade.analyzeSentence(SENTENCE).getSentenceType());
+        // the reloaded library is the one that getInstance() hands out
+        assertEquals(SentenceType.SENTENCE_VALUABLE, NLPSDKFacade.getInstance().analyzeSentence(SENTENCE).getSentenceType());
 
         facade.destroy();
         assertFalse(segmentedWhole("神器真"));
