@@ -327,6 +327,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
         params.put("lng", GeoUtils.getLongitude());
         params.put("lat",GeoUtils.getLatitude());
 
+        final String requestType = currentType;
         RetrofitRequest.getDrawOrActivityList(params, new CustomSubscriber<BasePageEntity<ProductDetailEntity>>(this){
             @Override
             public void onStart() {
@@ -347,10 +348,10 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                 // A failed refresh stays at page 0. A failed load-more steps back one page so that
                 // page can be asked for again.
                 if(isRefresh){
-                    pageIndexMap.put(currentType,0);
+                    pageIndexMap.put(requestType,0);
                 }else{
-                    int tempPageIndex  = pageIndexMap.get(currentType);
-                    pageIndexMap.put(currentType,--tempPageIndex);
+                    int tempPageIndex  = pageIndexMap.get(requestType);
+                    pageIndexMap.put(requestType,--tempPageIndex);
                 }
                 prizeAdapter.setEntityList(dataListMap.get(currentType));
             }
@@ -364,21 +365,21 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                 // list object stays the same one held in dataListMap.
                 if(pageEntity != null && pageEntity.data != null && pageEntity.data.size() > 0){
                     if(isRefresh){//刷新
-                        dataListMap.get(currentType).clear();
+                        dataListMap.get(requestType).clear();
                     }
-                    dataListMap.get(currentType).addAll(pageEntity.data);
+                    dataListMap.get(requestType).addAll(pageEntity.data);
                     prizeAdapter.setEntityList(dataListMap.get(currentType));
                 }else{
 
                     // An empty refresh swaps in a new empty list, so the tab shows no items rather
                     // than stale ones.
                     if(isRefresh){//刷新
-                        pageIndexMap.put(currentType,0);
-                        dataListMap.put(currentType,new ArrayList<ProductDetailEntity>());
+                        pageIndexMap.put(requestType,0);
+                        dataListMap.put(requestType,new ArrayList<ProductDetailEntity>());
                         prizeAdapter.setEntityList(dataListMap.get(currentType));
                     }else{
-                        int tempPageIndex  = pageIndexMap.get(currentType);
-                        pageIndexMap.put(currentType,--tempPageIndex);
+                        int tempPageIndex  = pageIndexMap.get(requestType);
+                        pageIndexMap.put(requestType,--tempPageIndex);
                         prizeAdapter.setEntityList(dataListMap.get(currentType));
                     }
                 }
