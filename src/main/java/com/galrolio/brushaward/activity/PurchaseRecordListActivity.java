@@ -480,6 +480,7 @@ public class PurchaseRecordListActivity extends BaseActivity implements View.OnC
             map.put("page",String.valueOf(mPageNumbers.get(mCurrentTab)));
             map.put("type",mShipmentType);
             map.put("status",mCurrentStatus);
+            final String requestTab = mCurrentTab;
             RetrofitRequest.getPurchaseRecordList(map, new CustomSubscriber<BasePageEntity<PurchaseRecordDetailEntity>>(this) {
                 @Override
                 public void onStart() {
@@ -502,11 +503,11 @@ public class PurchaseRecordListActivity extends BaseActivity implements View.OnC
                     // load-more asked for page 2 and failed, the tab goes back to page 1 so the
                     // next attempt asks for page 2 again.
                     if (isRefresh) {
-                        mPageNumbers.put(mCurrentTab, 0);
+                        mPageNumbers.put(requestTab, 0);
                     } else {
-                        int currentPageNumber = mPageNumbers.get(mCurrentTab);
+                        int currentPageNumber = mPageNumbers.get(requestTab);
                         currentPageNumber--;
-                        mPageNumbers.put(mCurrentTab, currentPageNumber);
+                        mPageNumbers.put(requestTab, currentPageNumber);
                     }
                     // The adapter always gets the tab's stored list back, so rows emptied in
                     // onStart reappear after a failure.
@@ -522,29 +523,29 @@ public class PurchaseRecordListActivity extends BaseActivity implements View.OnC
                         // A refresh drops the old rows only after a non-empty page arrives. If the
                         // refresh fails, the earlier rows stay.
                         if (isRefresh){
-                            mDataLists.get(mCurrentTab).clear();
+                            mDataLists.get(requestTab).clear();
                         }
-                        mDataLists.get(mCurrentTab).addAll(listBasePageEntity.data);
+                        mDataLists.get(requestTab).addAll(listBasePageEntity.data);
                         mAdapter.setNewData(mDataLists.get(mCurrentTab));
                     }else {
                         // An empty page on refresh means the tab has no orders, so its list is
                         // replaced with a new empty one. An empty page on load-more means there
                         // are no further pages, so the page step is undone and the rows stay.
                         if (isRefresh){
-                            mPageNumbers.put(mCurrentTab, 0);
-                            mDataLists.put(mCurrentTab,new ArrayList<PurchaseRecordDetailEntity>());
+                            mPageNumbers.put(requestTab, 0);
+                            mDataLists.put(requestTab,new ArrayList<PurchaseRecordDetailEntity>());
                             mAdapter.setNewData(mDataLists.get(mCurrentTab));
                         }else {
-                            int currentPageNumber = mPageNumbers.get(mCurrentTab);
+                            int currentPageNumber = mPageNumbers.get(requestTab);
                             currentPageNumber--;
-                            mPageNumbers.put(mCurrentTab, currentPageNumber);
+                            mPageNumbers.put(requestTab, currentPageNumber);
                             mAdapter.setNewData(mDataLists.get(mCurrentTab));
                         }
                     }
                     if (listBasePageEntity != null){
                         // The total is stored per tab. A later cached redisplay can then decide
                         // about load-more without a new request.
-                        mTotalCounts.put(mCurrentTab,listBasePageEntity.totalElements);
+                        mTotalCounts.put(requestTab,listBasePageEntity.totalElements);
                     }
                     if (listBasePageEntity != null && listBasePageEntity.totalElements == mAdapter.getItemCount()){
                         mRefresh.setLoadMoreEnable(false);
