@@ -235,9 +235,9 @@ public class ProductDetailAdapter3 extends AdvBannerImageSelfTarget {
             int parentViewWidth = screenWidth - DensityUtils.dp2px(context,16*2);
             headerViewHolder.progressView.setWidth(parentViewWidth);
             // Progress is total minus usable copies, with the total as maximum. Example: total
-            // "100", usable "30" gives progress 70 of 100. Both strings must parse as numbers, or
-            // Float.valueOf/Integer.valueOf throws.
-            headerViewHolder.progressView.setProgress((int)CountUtils.sub(Float.valueOf(detailEntity.offlineCopiesTotal),Float.valueOf(detailEntity.offlineCopiesUsageable)),Integer.valueOf(detailEntity.offlineCopiesTotal));
+            // "100", usable "30" gives progress 70 of 100. Both strings are parsed leniently, so a
+            // null or non-numeric value counts as 0.
+            headerViewHolder.progressView.setProgress((int)CountUtils.sub(CountUtils.string2Float(detailEntity.offlineCopiesTotal),CountUtils.string2Float(detailEntity.offlineCopiesUsageable)),CountUtils.string2Integer(detailEntity.offlineCopiesTotal));
             headerViewHolder.surplusNumber.setText(context.getString(R.string.surplus_person_time_string,CountUtils.getStringToInt(detailEntity.offlineCopiesUsageable)));
             headerViewHolder.timeLimit.setText(context.getString(R.string.promotion_deadline_string,detailEntity.offlineEndTime));
             headerViewHolder.shopAddressLayout.setOnClickListener(clickListener);
