@@ -110,8 +110,8 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             itemHolder.mPromotionProgressBar.setProgress((int) progress);
             // Used count is total minus usable, parsed as floats and cut to int; for example total
-            // "50" and usable "20" shows 30 of 50. Non-numeric strings make Float.valueOf throw.
-            itemHolder.mPromotionProgressText.setText(mContext.getString(R.string.progress_people_num_string, String.valueOf((int) CountUtils.sub(Float.valueOf(detailEntity.offlineCopiesTotal), Float.valueOf(detailEntity.offlineCopiesUsageable))), detailEntity.offlineCopiesTotal));
+            // "50" and usable "20" shows 30 of 50. Null or non-numeric strings count as 0.
+            itemHolder.mPromotionProgressText.setText(mContext.getString(R.string.progress_people_num_string, String.valueOf((int) CountUtils.sub(CountUtils.string2Float(detailEntity.offlineCopiesTotal), CountUtils.string2Float(detailEntity.offlineCopiesUsageable))), detailEntity.offlineCopiesTotal));
 
             itemHolder.itemView.setTag(detailEntity);
             itemHolder.itemView.setTag(R.id.activity_position,positions);
