@@ -289,9 +289,8 @@ public class HomePageAdapter2 extends MultiTypeAdapter {
     public void setListEntities(List<MallHomePageListEntity> listEntities) {
         this.listEntities = listEntities;
         LogUtils.e("  listEntities size " + listEntities.size());
-        // Only rows from the header count onward are marked changed, so the headers are not
-        // rebound. Rows added or removed get no insert or remove notice beyond the range change.
-        notifyItemRangeChanged(headerCount, getItemCount() - headerCount);
+        // The row count may change, so the whole list is refreshed.
+        notifyDataSetChanged();
     }
 
 
