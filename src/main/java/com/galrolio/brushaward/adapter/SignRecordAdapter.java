@@ -26,12 +26,12 @@ public class SignRecordAdapter extends BaseRecyclerAdapter<SignWinningRecordEnti
         helper.setText(R.id.tx_provide,"奖品提供商："+item.perize);
         // Assumes lotteryNickName is non-null; an empty list clears tx_sign_people.
         if (item.lotteryNickName.size()>0){
-            StringBuilder sd=new StringBuilder();
+            StringBuilder names=new StringBuilder();
             for (int i = 0; i <item.lotteryNickName.size() ; i++) {
-                sd=sd.append(item.lotteryNickName.get(i)).append("、");
+                names.append(item.lotteryNickName.get(i)).append("、");
                 // Drops the trailing "、" separator. Example: ["A","B"] builds "A、B、" and shows
                 // "A、B".
-                String name=sd.substring(0,sd.length()-1);
+                String name=names.substring(0,names.length()-1);
                 // The text is rewritten on every loop pass, so the last pass decides what is
                 // shown. Lists of two or fewer show all names; longer lists add "等N名用户", where N
                 // is the full list size.

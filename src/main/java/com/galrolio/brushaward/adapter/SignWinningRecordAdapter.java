@@ -33,11 +33,11 @@ public class SignWinningRecordAdapter extends BaseQuickAdapter<SignWinningRecord
               for (int i=0;i<item.lotteryNickName.size();i++){
                    name.append(item.lotteryNickName.get(i)).append("、");
                   // Drops the trailing separator just appended.
-                  String finaname=name.substring(0,name.length()-1);
+                  String shownNames=name.substring(0,name.length()-1);
                   if (item.lotteryNickName.size()<=2){
-                      helper.setText(R.id.tx_sign_people,"中奖用户："+finaname);
+                      helper.setText(R.id.tx_sign_people,"中奖用户："+shownNames);
                   }else {
-                      helper.setText(R.id.tx_sign_people,"中奖用户："+finaname+"等"+item.lotteryNickName.size()+"名用户");
+                      helper.setText(R.id.tx_sign_people,"中奖用户："+shownNames+"等"+item.lotteryNickName.size()+"名用户");
                   }
                   if (i==2){
                       return;

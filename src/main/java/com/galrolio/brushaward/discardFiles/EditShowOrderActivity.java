@@ -492,9 +492,9 @@ public class EditShowOrderActivity extends PermissionActivity implements View.On
 
                 // Removes the excess just before the cursor and keeps the text after the cursor.
                 // For example, with 505 characters and the cursor at 505, the first 500 remain.
-                String xinshili = str.substring(0, selEndIndex - (exceedLength)) + str.substring(selEndIndex);
+                String trimmedText = str.substring(0, selEndIndex - (exceedLength)) + str.substring(selEndIndex);
                 //设置新的文本
-                editText.setText(xinshili);
+                editText.setText(trimmedText);
                 editable = editText.getText();
 
                 //新字符串的长度

@@ -128,7 +128,7 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
     private AddressDetailEntity defaultSelfAddress;
     private AddressDetailEntity selfAddress;
     private boolean isflag;
-    private MyBottomSheetDialog.Builder redpacketDialog;
+    private MyBottomSheetDialog.Builder sheetDialog;
     private LoadingDialog mLoadingDialog;
     protected int mPageIndex = 0;
 
@@ -181,23 +181,23 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
      * updateView runs after a network reply.
      */
     private void initView() {
-        redPackets = LayoutInflater.from(context).inflate(R.layout.activity_mall_delivery_mall_dialog, null);
-        distribution_linear = redPackets.findViewById(R.id.distribution_linear);
-        mDeliveryExpressView = redPackets.findViewById(R.id.express_layout);
-        mSelfPickupView = redPackets.findViewById(R.id.self_pickup_layout);
-        mDeliveryExpress = redPackets.findViewById(R.id.delivery_express);
-        mSelfPickup = redPackets.findViewById(R.id.self_pickup);
-        mReceiverUserName = redPackets.findViewById(R.id.user_name);
-        mReceiverUserPhone = redPackets.findViewById(R.id.user_phone);
-        mReceiverDetailAddress = redPackets.findViewById(R.id.address);
-        mSelfPickupAddress = redPackets.findViewById(R.id.self_pick_address);
-        mBusinessHours = redPackets.findViewById(R.id.business_hours);
-        mVipLine = redPackets.findViewById(R.id.vip_line);
-        deleteDelivery = redPackets.findViewById(R.id.delete_delivery);
-        addPickupAddress = redPackets.findViewById(R.id.add_pickup_address);
-        mSureBt = redPackets.findViewById(R.id.confirm_bt);
-        delivery_express_one = redPackets.findViewById(R.id.delivery_express_one);
-        self_pickup_one = redPackets.findViewById(R.id.self_pickup_one);
+        sheetView = LayoutInflater.from(context).inflate(R.layout.activity_mall_delivery_mall_dialog, null);
+        distribution_linear = sheetView.findViewById(R.id.distribution_linear);
+        mDeliveryExpressView = sheetView.findViewById(R.id.express_layout);
+        mSelfPickupView = sheetView.findViewById(R.id.self_pickup_layout);
+        mDeliveryExpress = sheetView.findViewById(R.id.delivery_express);
+        mSelfPickup = sheetView.findViewById(R.id.self_pickup);
+        mReceiverUserName = sheetView.findViewById(R.id.user_name);
+        mReceiverUserPhone = sheetView.findViewById(R.id.user_phone);
+        mReceiverDetailAddress = sheetView.findViewById(R.id.address);
+        mSelfPickupAddress = sheetView.findViewById(R.id.self_pick_address);
+        mBusinessHours = sheetView.findViewById(R.id.business_hours);
+        mVipLine = sheetView.findViewById(R.id.vip_line);
+        deleteDelivery = sheetView.findViewById(R.id.delete_delivery);
+        addPickupAddress = sheetView.findViewById(R.id.add_pickup_address);
+        mSureBt = sheetView.findViewById(R.id.confirm_bt);
+        delivery_express_one = sheetView.findViewById(R.id.delivery_express_one);
+        self_pickup_one = sheetView.findViewById(R.id.self_pickup_one);
         addPickupAddress.setOnClickListener(this);
         mDeliveryExpressView.setOnClickListener(this); //快递配送地址
         mDeliveryExpress.setOnClickListener(this);//快递提示
@@ -206,7 +206,7 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
         deleteDelivery.setOnClickListener(this);//取消
     }
 
-    View redPackets;
+    View sheetView;
 
     /**
      * Starts two independent requests, and each calls updateView when it succeeds. The replies can
@@ -219,11 +219,11 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
         getDefaultSelfAddress();
         // Keeps a single builder per instance, so a repeated initDate does not stack several
         // sheets.
-        if (redpacketDialog == null) {
-            redpacketDialog = new MyBottomSheetDialog.Builder(context, redPackets, distribution_linear);
+        if (sheetDialog == null) {
+            sheetDialog = new MyBottomSheetDialog.Builder(context, sheetView, distribution_linear);
         }
-        redpacketDialog.show();
-        redpacketDialog.setCanceledOnTouchOutside(true);
+        sheetDialog.show();
+        sheetDialog.setCanceledOnTouchOutside(true);
 
     }
 
@@ -555,8 +555,8 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
      * from addAddress onNext).
      */
     private void finishDismiss() {
-        if (redpacketDialog != null) {
-            redpacketDialog.dismiss();
+        if (sheetDialog != null) {
+            sheetDialog.dismiss();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -625,7 +625,7 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
         if (TextUtils.equals(eventbus.type, "result_choose_address") && eventbus.o != null) {
             AddressDetailEntity address = (AddressDetailEntity) eventbus.o;
             if (address != null) {
-                if (redPackets == null) {
+                if (sheetView == null) {
                     defaultSelfAddress = address;
                     return;
                 }
@@ -648,7 +648,7 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onResultEventBus(EventBusEntity eventbus) {
-        if (redPackets == null) {
+        if (sheetView == null) {
             return;
         }
         if (eventbus != null && eventbus.size == 0) {

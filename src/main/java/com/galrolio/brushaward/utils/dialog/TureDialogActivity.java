@@ -14,8 +14,8 @@ import com.galrolio.brushaward.R;
  */
 public class TureDialogActivity {
 	private Activity context;
-	View redPackets;
-    public MyBottomSheetDialogRelate.Builder redpacketDialog;
+	View sheetView;
+    public MyBottomSheetDialogRelate.Builder sheetDialog;
     private String str;
     private LinearLayout btnSubmit;
 
@@ -41,16 +41,16 @@ public class TureDialogActivity {
 	 * null and this method throws.
 	 */
 	private void initView() {
-		 redPackets = LayoutInflater.from(context).inflate(R.layout.activity_shopping_not_pass,
+		 sheetView = LayoutInflater.from(context).inflate(R.layout.activity_shopping_not_pass,
 	                null);
-		 	relative_true = (RelativeLayout) redPackets.findViewById(R.id.relative_true);
-		 	btnSubmit = (LinearLayout) redPackets.findViewById(R.id.btnSubmit);
-		    text_content = (TextView) redPackets.findViewById(R.id.text_content);
+		 	relative_true = (RelativeLayout) sheetView.findViewById(R.id.relative_true);
+		 	btnSubmit = (LinearLayout) sheetView.findViewById(R.id.btnSubmit);
+		    text_content = (TextView) sheetView.findViewById(R.id.text_content);
 		    text_content.setText(str);
 	        btnSubmit.setOnClickListener(new View.OnClickListener() {
 	            @Override
 	            public void onClick(View v) {
-	            	redpacketDialog.dismiss();
+	            	sheetDialog.dismiss();
 	            }
 	        });
 		initDate();
@@ -60,16 +60,16 @@ public class TureDialogActivity {
 	   * Later setOnCreate calls reuse those views and only update the text.
 	   */
 	  public void initDate() {
-	        if (redpacketDialog == null)
-	            redpacketDialog = new MyBottomSheetDialogRelate.Builder(context, redPackets,
+	        if (sheetDialog == null)
+	            sheetDialog = new MyBottomSheetDialogRelate.Builder(context, sheetView,
 	                    relative_true);
-	        redpacketDialog.show();
-	        redpacketDialog.setCanceledOnTouchOutside(true);
+	        sheetDialog.show();
+	        sheetDialog.setCanceledOnTouchOutside(true);
 	    }
 	   
 	    public void dismiss() {
-             if(redpacketDialog != null){
-            	 redpacketDialog.dismiss();
+             if(sheetDialog != null){
+            	 sheetDialog.dismiss();
              }	    
 	    }
 }
