@@ -29,6 +29,7 @@ import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.district.DistrictResult;
@@ -549,7 +550,7 @@ public class SelectLocationActivity extends BaseActivity implements AMap.OnCamer
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
 
-        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
             return;
         }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
@@ -597,9 +598,9 @@ public class SelectLocationActivity extends BaseActivity implements AMap.OnCamer
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         LogUtils.e(" onDistrictSearched  " + districtResult.toString());
-        // 1000 is AMap's success code. Only the first match is used, so an ambiguous name takes
-        // whichever district comes first.
-        if (districtResult.getAMapException().getErrorCode() == 1000) {
+        // Only the first match is used, so an ambiguous name takes whichever district comes
+        // first.
+        if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
             ArrayList<DistrictItem> districtList = districtResult.getDistrict();//获取返回的结果,行政区域由district封装
             if (districtList.size() > 0) {
                 LatLonPoint centerLatLonPoint = districtList.get(0).getCenter();  //行政区域中心点
