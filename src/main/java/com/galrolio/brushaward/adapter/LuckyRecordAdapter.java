@@ -97,10 +97,6 @@ public class LuckyRecordAdapter extends BaseQuickAdapter<DrawRecordListEntity, D
                             }
                             break;
                         case "STATUS_ORDER_COMPLETED":
-                            if (onProductClickListener != null) {
-                                onProductClickListener.onShowOrder(entity);
-                            }
-                            break;
                         case "STATUS_ORDER_WAIT_SUN_SINGLE":
                             if (onProductClickListener != null) {
                                 onProductClickListener.onShowOrder(entity);

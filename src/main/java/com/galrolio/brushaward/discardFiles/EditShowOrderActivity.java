@@ -112,8 +112,6 @@ public class EditShowOrderActivity extends PermissionActivity implements View.On
                 mPhotoList.clear();
                 if (list != null && list.size() > 0) {
                     mPhotoList.addAll(list);
-                } else if (list == null) {
-                    mPhotoList.clear();
                 }
             }
         }
