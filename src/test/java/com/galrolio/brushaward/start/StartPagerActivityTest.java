@@ -17,15 +17,29 @@ import com.galrolio.brushaward.activity.MainActivity;
 import com.galrolio.brushaward.activity.MallDetailActivity;
 import com.galrolio.brushaward.activity.StartPagerActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /** The launcher: countdown, guide pages on the first start, the splash advert from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPagerActivityTest extends StartTest {
+
+    /**
+     * A frame takes none of the countdown's time. Else each frame of the loading spinner, drawn
+     * while the advert call is out, moves the clock on by a frame, and a slow answer ends the
+     * countdown before the test lets its seconds pass.
+     */
+    @Before
+    public void framesTakeNoTime() {
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
+    }
 
     @Test
     public void firstStartShowsTheGuideAfterTheCountdownAndItsLastPageOpensTheMainWindow() throws Exception {
