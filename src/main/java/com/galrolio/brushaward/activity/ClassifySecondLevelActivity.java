@@ -63,6 +63,7 @@ public class ClassifySecondLevelActivity extends BaseActivity {
         initTitleBar();
         initRecyclerView();
         initShareListener();
+        loadBanners();
     }
 
     private void initShareListener() {

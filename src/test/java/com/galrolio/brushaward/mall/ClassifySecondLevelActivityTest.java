@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.galrolio.brushaward.R;
 
 import com.galrolio.brushaward.activity.ClassifySecondLevelActivity;
+import com.galrolio.brushaward.activity.DrawProductDetailActivity;
 import com.galrolio.brushaward.activity.MallProductListActivity;
 import com.galrolio.brushaward.activity.ProductListActivity;
+import com.galrolio.brushaward.convenientbanner.ConvenientBanner;
 import com.galrolio.brushaward.entity.ClassifyDetailEntity;
 
 import java.util.Arrays;
@@ -25,6 +30,11 @@ public class ClassifySecondLevelActivityTest extends MallTest {
         ClassifySecondLevelActivity screen = start(ClassifySecondLevelActivity.class, new Intent()
                 .putExtra("data_", category("201", "数码", "CAT_CCT_PRODUCT_ROOT")).putExtra("data_type", "type_send_prize"));
         assertTrue(texts(screen).containsAll(Arrays.asList("数码", "耳机", "手环", "音箱", "相机", "平板")));
+        // the category's banner shows its one advert, and a tap opens the prize it points at
+        ViewPager banner = ((ConvenientBanner) screen.findViewById(R.id.banner)).getViewPager();
+        assertEquals(1, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        assertEquals("611", next(screen, DrawProductDetailActivity.class).getStringExtra("data_id"));
         tapRow(screen, "平板");
         assertEquals("215", ((ClassifyDetailEntity) next(screen, ProductListActivity.class).getSerializableExtra("data_")).id);
     }
