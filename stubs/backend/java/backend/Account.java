@@ -42,8 +42,7 @@ class Account {
                 throw new Fail("10030", "用户名或密码错误");
             }
             r.login(u);
-            // the login screen takes this flag as the sign of a passed password check
-            return row("requirePasswordChange", true);
+            return row("requirePasswordChange", yes(u.get("requirePasswordChange")));
         });
         srv.on("authc/loginCode", r -> {
             Map<String, Object> u = st.find("users", "phone", r.need("account"));

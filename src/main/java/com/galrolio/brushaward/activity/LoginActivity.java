@@ -300,9 +300,9 @@ public class LoginActivity extends PermissionActivity implements View.OnClickLis
         }
         LogUtils.e("  Login  AuthLoginSuccessEventbus ");
         if (TextUtils.equals("AUTH_LOGIN_SUCCESS", eventBusEntity.type)) {
+            setResult(RESULT_OK, new Intent().putExtra("is_ok", true));
             finish();
             EventBus.getDefault().post(new EventBusEntity("is_ok"));
-            setResult(RESULT_OK, new Intent().putExtra("is_ok", true));
         }
     }
 
@@ -674,8 +674,8 @@ public class LoginActivity extends PermissionActivity implements View.OnClickLis
                 dismissLoadingDialog();
                 switch (result.isReg) {
                     case "1":  //auth登录成功
-                        finish();
                         setResult(RESULT_OK, new Intent().putExtra("is_ok", true));
+                        finish();
                         if (!TextUtils.isEmpty(intentQType))
                         {
                             if (intentQType.equals("GRAPHIC_GCBT_PN_VB")){
@@ -849,7 +849,7 @@ public class LoginActivity extends PermissionActivity implements View.OnClickLis
                 super.onNext(result);
                 dismissLoadingDialog();
                 if (result != null) {
-                    if (result.requirePasswordChange) {
+                    if (!result.requirePasswordChange) {
                         ToastUtils.showShortCustomToast("登录成功");
                         onLoginSuccess();
                     } else {
