@@ -66,7 +66,7 @@ public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductDetailEntity
                     float sub = CountUtils.sub(CountUtils.string2Float(item.offlineCopiesTotal), CountUtils.string2Float(item.offlineCopiesUsageable));
                     int progess = (int) sub;
                     helper.setText(R.id.activity_progress, mContext.getString(R.string.progress_people_num_string, String.valueOf(progess), item.offlineCopiesTotal));
-                    helper.setText(R.id.product_price, mContext.getString(R.string.price_string, item.price));
+                    helper.setText(R.id.activity_price, mContext.getString(R.string.price_string, item.price));
 
                     // Only listed items can be joined; otherwise the button is disabled and marked
                     // over, whatever the join state.

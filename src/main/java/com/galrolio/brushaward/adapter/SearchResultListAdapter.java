@@ -73,7 +73,7 @@ public class SearchResultListAdapter extends BaseQuickAdapter<ProductDetailEntit
                     // NumberFormatException during bind.
                     float subb = CountUtils.sub(Float.valueOf(item.offlineCopiesTotal), Float.valueOf(item.offlineCopiesUsageable));
                     helper.setText(R.id.activity_progress, mContext.getString(R.string.progress_people_num_string, String.valueOf((int) subb), item.offlineCopiesTotal));
-                    helper.setText(R.id.product_price, mContext.getString(R.string.price_string, item.price));
+                    helper.setText(R.id.activity_price, mContext.getString(R.string.price_string, item.price));
                     // Only listed items can be joined; an already joined user sees a disabled
                     // button, and anything not listed reads as ended.
                     if (TextUtils.equals("STATUS_SHELVES_UP", item.shelvesStatusCode)) {

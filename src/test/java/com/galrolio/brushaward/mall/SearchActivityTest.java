@@ -11,6 +11,7 @@ import com.galrolio.brushaward.R;
 import com.galrolio.brushaward.activity.MallDetailActivity;
 import com.galrolio.brushaward.activity.SearchActivity;
 import com.galrolio.brushaward.activity.SearchResultActivity;
+import com.galrolio.brushaward.utils.GeoUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,13 @@ public class SearchActivityTest extends MallTest {
         assertTrue(texts(results).containsAll(java.util.Arrays.asList("智能电饭煲", "电热水壶")));
         tapRow(results, "电热水壶");
         assertEquals("604", next(results, MallDetailActivity.class).getStringExtra("data_id"));
+    }
+
+    @Test
+    public void anActivityFoundShowsItsPrice() throws Exception {
+        GeoUtils.setGeoId("110105"); // where an offline activity is on
+        SearchResultActivity results = start(SearchResultActivity.class, new Intent().putExtra("data_type", "type_activity").putExtra("data_", "火锅"));
+        assertTrue(texts(results).containsAll(java.util.Arrays.asList("双人火锅套餐", "¥168.00")));
     }
 
     @Test
