@@ -49,6 +49,7 @@ import com.galrolio.brushaward.utils.LogoutUtil;
 import com.galrolio.brushaward.utils.ToastUtils;
 import com.galrolio.brushaward.view.dialog.RedPacketDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +72,7 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
     private List<RedPacketEntity> redPacketList;
     private RedPacketDialog redPacketDialog;
     private Circle circle;
+    private final List<Marker> packetMarkers = new ArrayList<>();
 
     //声明AMapLocationClient类对象
     private AMapLocationClient locationClient = null;
@@ -91,8 +93,7 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The subscription is kept until onDestroy, not onDestroyView, so events can still come in
-        // after the view and map are gone.
+        // The subscription is kept until onDestroyView, so a view made again registers anew.
         EventBus.getDefault().register(this);
         //获取地图控件引用
         mapView = (MapView) view.findViewById(R.id.map_view);
@@ -109,6 +110,7 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
         showGPSContacts();
         // Each resume asks for one fresh fix; the result comes back through onLocationChanged,
         // which reloads the data.
@@ -118,9 +120,17 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        mapView.onDestroy();
+        locationClient.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -217,19 +227,21 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
             public void onNext(ResultEntity resultEntity) {
                 super.onNext(resultEntity);
                 if (resultEntity != null && !TextUtils.isEmpty(resultEntity.balance)) {
-                    txRedPacketNum.setText(getString(R.string.price_string, resultEntity.balance));
+                    txRedPacketNum.setText(hostActivity.getString(R.string.price_string, resultEntity.balance));
                 }
             }
         });
     }
 
     private void clearMarkers() {
-        List<Marker> markers = map.getMapScreenMarkers();
+        // Every packet marker added is removed, those scrolled off screen too, as their titles
+        // index the old list.
+        List<Marker> markers = new ArrayList<>(packetMarkers);
+        packetMarkers.clear();
         for (int i = 0; i < markers.size(); i++) {
             Marker marker = markers.get(i);
             // Only markers with a non-empty title are removed; red-packet markers always get their
-            // list index as title, while the my-location marker added by the map has none and
-            // stays on screen.
+            // list index as title.
             if (!TextUtils.isEmpty(marker.getTitle())) {
                 marker.remove();
             }
@@ -243,7 +255,7 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
         // this only holds while the marker set and redPacketList come from the same response.
         markerOption.title(String.valueOf(position));
         markerOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.hongbao));
-        map.addMarker(markerOption);
+        packetMarkers.add(map.addMarker(markerOption));
     }
 
     private void initViews(View view) {
@@ -330,12 +342,13 @@ public class RedPacketFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * The map is set up only once per view. initMap registers this fragment as the marker click
-     * listener and sets the location style.
+     * The map is set up only once per view; the circle drawn on an earlier view's map is dropped.
+     * initMap registers this fragment as the marker click listener and sets the location style.
      */
     private void ensureMap() {
-        if (map == null) {
+        if (map != mapView.getMap()) {
             map = mapView.getMap();
+            circle = null;
             initMap();
         }
     }

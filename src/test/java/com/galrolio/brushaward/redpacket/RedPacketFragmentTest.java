@@ -77,6 +77,16 @@ public class RedPacketFragmentTest extends RedPacketBase {
     }
 
     @Test
+    public void theTabsViewMadeAgainShowsThePacketsOnItsNewMap() throws Exception {
+        packet("再建的红包", "RPPRT_ONE_KM", "1.00", 2);
+        openTab();
+        main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        settle();
+        assertNotNull(tapPacket("再建的红包"));
+    }
+
+    @Test
     public void openingAPacketCreditsItOnce() throws Exception {
         String id = packet("开一次的红包", "RPPRT_ONE_KM", "1.00", 3);
         login("13800000001", "123456");
