@@ -106,28 +106,44 @@ public class ParticipateConfirmAdapter extends RecyclerView.Adapter<RecyclerView
     public void setParticipateUserList(List<ParticipateUserEntity> list) {
         // A null or empty list is ignored, so the previous participants stay shown.
         if (list != null && list.size() > 0) {
+            int oldCount = getItemCount();
             mParticipateUserList.clear();
             mParticipateUserList.addAll(list);
             // Rows from position 1 on are refreshed; the header at 0 is left alone so its edit box
             // and wave animation are not rebound.
-            notifyItemRangeChanged(1,getItemCount()-1);
+            notifyRowsChanged(oldCount);
         }
     }
 
     public void setmPhaseListData(List<LuckyDrawHistoryEntity> mPhaseListData) {
+        int oldCount = getItemCount();
         this.mPhaseListData = mPhaseListData;
-        notifyItemRangeChanged(1,getItemCount()-1);
+        notifyRowsChanged(oldCount);
     }
 
     public void setDetailButtonType(boolean isUserRecord) {
+        int oldCount = getItemCount();
         if (isUserRecord) {
             mDetailButtonType = TYPE_LIST_PARTICIPATE_USER;
         } else {
             mDetailButtonType = TYPE_LIST_PAST_RECORD;
         }
-        // Switching tabs can change getItemCount, but only a range change is sent for positions 1
-        // onward.
-        notifyItemRangeChanged(1, getItemCount() - 1);
+        // Switching tabs can change getItemCount; rows from position 1 on are refreshed.
+        notifyRowsChanged(oldCount);
+    }
+
+    /**
+     * Announces the rows after the header as changed, and the rows gained or lost since there were
+     * oldCount, as inserted or removed at the end.
+     */
+    private void notifyRowsChanged(int oldCount) {
+        int newCount = getItemCount();
+        notifyItemRangeChanged(1, Math.min(oldCount, newCount) - 1);
+        if (newCount > oldCount) {
+            notifyItemRangeInserted(oldCount, newCount - oldCount);
+        } else if (newCount < oldCount) {
+            notifyItemRangeRemoved(newCount, oldCount - newCount);
+        }
     }
 
     public EditText getmEditCopies() {

@@ -78,6 +78,43 @@ public class ParticipateConfirmActivityTest extends LotteryTest {
     }
 
     @Test
+    public void switchingTabsTellsTheListOfEachRowGainedOrLost() throws Exception {
+        String shelf = newShelf("611");
+        entry(shelf, newUser(0, 0), "PROMO_PARTICIPANT_TYPE_LOTTERY");
+        entry(shelf, newUser(0, 0), "PROMO_PARTICIPANT_TYPE_LOTTERY");
+        newUser(0, 500);
+        ParticipateConfirmActivity confirm = openConfirm(shelf);
+        RecyclerView list = confirm.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        // the rows the list knows of, from the adapter's notices alone
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = adapter.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        int participants = adapter.getItemCount();
+        row(list, 1).findViewById(R.id.past_publish_bt).performClick();
+        settle();
+        assertTrue(participants != adapter.getItemCount());
+        assertEquals(adapter.getItemCount(), told[0]);
+        row(list, 1).findViewById(R.id.participate_user_bt).performClick();
+        settle();
+        assertEquals(participants, told[0]);
+    }
+
+    @Test
     public void noPointsAtAllIsRefusedBeforeAnyCall() throws Exception {
         String user = newUser(0, 0), shelf = newShelf("611");
         ParticipateConfirmActivity confirm = openConfirm(shelf);
