@@ -14,8 +14,7 @@ import butterknife.OnClick;
 import com.galrolio.brushaward.R;
 
 /**
- * Success dialog; it dims the host activity when shown but has no dismiss listener, so the dim is
- * undone only in onViewClicked.
+ * Success dialog; it dims the host activity when shown, and every dismiss undoes the dim.
  */
 public class VerificationSuccessDialog extends BaseDialog {
 
@@ -35,8 +34,6 @@ public class VerificationSuccessDialog extends BaseDialog {
         super(activity, R.style.customDialogStyleTransparent);
         mActivity = activity;
         initView();
-        // Back or an outside touch dismisses without reaching onViewClicked and leaves the
-        // activity at 0.5 alpha.
         setOnShowListener(new OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -45,6 +42,16 @@ public class VerificationSuccessDialog extends BaseDialog {
                 activity.getWindow().setAttributes(localLayoutParams);
             }
 
+        });
+        // Back or an outside touch dismisses without reaching onViewClicked, so the dim is undone
+        // here too.
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
+                localLayoutParams.alpha = 1.0F;
+                activity.getWindow().setAttributes(localLayoutParams);
+            }
         });
     }
 
