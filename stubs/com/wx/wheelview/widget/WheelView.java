@@ -45,6 +45,12 @@ public class WheelView<T> extends ListView {
         return getCheckedItemPosition();
     }
 
+    /** The selected item. */
+    @SuppressWarnings("unchecked")
+    public T getSelectionItem() {
+        return (T) getItemAtPosition(getSelection());
+    }
+
     public enum Skin {
         Holo
     }

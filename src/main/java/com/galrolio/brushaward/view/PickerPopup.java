@@ -59,11 +59,14 @@ public class PickerPopup extends PopupWindow implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the done button reports back; clear has this listener but no matching case, so
-        // tapping it does nothing.
+        // Only the done button reports back, with the year and month shown; clear closes the
+        // popup.
         switch (v.getId()){
             case R.id.done:
-                if(pickerListener!=null)pickerListener.onDone();
+                if(pickerListener!=null)pickerListener.onDone(year.getDisplayedValues()[year.getValue() - 1], month.getDisplayedValues()[month.getValue() - 1]);
+                break;
+            case R.id.clear:
+                dismiss();
                 break;
         }
     }
@@ -95,6 +98,6 @@ public class PickerPopup extends PopupWindow implements View.OnClickListener {
     }
 
     public interface PickerListener{
-        void onDone();
+        void onDone(String year, String month);
     }
 }

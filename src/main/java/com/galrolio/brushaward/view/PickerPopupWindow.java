@@ -88,6 +88,9 @@ public class PickerPopupWindow extends PopupWindow implements View.OnClickListen
             case R.id.done:
                 if(pickerListener!=null)pickerListener.onDone();
                 break;
+            case R.id.clear:
+                dismiss();
+                break;
         }
     }
 

@@ -68,15 +68,17 @@ public class WheelPopupWindow extends PopupWindow implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // Only the done button is dispatched here. The listener gets no arguments, so it receives
-        // no picked year or month through this call.
+        // The done button hands the picked year and month to the listener; clear closes the
+        // popup.
         switch (v.getId()){
             case R.id.done:
-                yearView.getSelection();
                 // Without a registered listener, tapping done has no effect beyond this point.
                 if(pickerListener != null){
-                    pickerListener.onDone();
+                    pickerListener.onDone((String) yearView.getSelectionItem(), (String) monthView.getSelectionItem());
                 }
+                break;
+            case R.id.clear:
+                dismiss();
                 break;
         }
 
@@ -87,6 +89,6 @@ public class WheelPopupWindow extends PopupWindow implements View.OnClickListene
     }
 
     public interface PickerListener{
-        void onDone();
+        void onDone(String year, String month);
     }
 }
