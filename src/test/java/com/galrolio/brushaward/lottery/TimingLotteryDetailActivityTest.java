@@ -1,6 +1,7 @@
 package com.galrolio.brushaward.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,10 +16,12 @@ import com.galrolio.brushaward.activity.TimingLotteryDetailActivity;
 import com.galrolio.brushaward.entity.ProductDetailEntity;
 import com.galrolio.brushaward.utils.dialog.MyBottomSheetDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import backend.Store;
 
@@ -59,6 +62,21 @@ public class TimingLotteryDetailActivityTest extends LotteryTest {
         assertEquals("PROMO_PARTICIPANT_TYPE_TIMABLE", entries(shelf, user).get(0).get("type"));
         assertEquals(1, number("users", user, "freeChance"));
         assertEquals("已参与", statusButton(open(shelf)).getText().toString());
+    }
+
+    @Test
+    public void theDeliverySheetClosedByBackStopsListening() throws Exception {
+        newUser(2, 0);
+        TimingLotteryDetailActivity detail = open(timedDraw(System.currentTimeMillis() + 3600000));
+        statusButton(detail).performClick();
+        settle();
+        MyBottomSheetDialog sheet = dialog(MyBottomSheetDialog.class);
+        // the sheet's buttons report to the AddressDialog that shows it
+        Object addressDialog = Shadows.shadowOf((View) sheet.findViewById(R.id.confirm_bt)).getOnClickListener();
+        assertTrue(EventBus.getDefault().isRegistered(addressDialog));
+        sheet.onBackPressed();
+        settle();
+        assertFalse(EventBus.getDefault().isRegistered(addressDialog));
     }
 
     @Test

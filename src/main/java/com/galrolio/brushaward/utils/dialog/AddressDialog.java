@@ -1,6 +1,7 @@
 package com.galrolio.brushaward.utils.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -222,7 +223,14 @@ public class AddressDialog implements View.OnClickListener, SelfPickupSelectedLi
         if (sheetDialog == null) {
             sheetDialog = new MyBottomSheetDialog.Builder(context, sheetView, distribution_linear);
         }
-        sheetDialog.show();
+        // Back or a touch outside closes the sheet without onClick, so it goes through
+        // finishDismiss as well.
+        sheetDialog.show().setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                finishDismiss();
+            }
+        });
         sheetDialog.setCanceledOnTouchOutside(true);
 
     }
